@@ -29,15 +29,16 @@ public class ProgressDialog1 extends BasePopupWindow {
         // Outside taps do not dismiss it, so the caller has to dismiss it.
         setOutSideDismiss(false);
         this.message = message;
+        setContentView(onCreateContentView());
     }
 
     public ProgressDialog1(Context context) {
         super(context);
         setBackground(R.color._66000000);
         setOutSideDismiss(false);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.progress_dialog);
     }

@@ -29,15 +29,16 @@ public class UploadProgressDialog extends BasePopupWindow {
         setBackground(R.color._66000000);
         setOutSideDismiss(false);
         this.message = message;
+        setContentView(onCreateContentView());
     }
 
     public UploadProgressDialog(Context context) {
         super(context);
         setBackground(R.color._66000000);
         setOutSideDismiss(false);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.upload_progress_dialog);
     }

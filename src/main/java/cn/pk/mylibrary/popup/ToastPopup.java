@@ -19,8 +19,8 @@ public class ToastPopup extends BasePopupWindow {
         super(context);
         setBackground(R.color.transparent);
         this.context=context;
+        setContentView(onCreateContentView());
     }
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_toast);
     }

@@ -35,9 +35,9 @@ public class WheelViewPopup extends BasePopupWindow {
         super(context);
         this.PLANETS = PLANETS;
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.message_wheelview_dialog);
     }

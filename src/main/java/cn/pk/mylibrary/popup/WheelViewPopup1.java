@@ -34,9 +34,9 @@ public class WheelViewPopup1 extends BasePopupWindow {
         super(context);
         this.PLANETS = PLANETS;
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.message_wheelview_dialog);
     }

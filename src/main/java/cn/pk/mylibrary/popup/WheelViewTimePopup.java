@@ -39,9 +39,9 @@ public class WheelViewTimePopup extends BasePopupWindow {
         this.PLANETS = PLANETS;
         this.PLANETS1 = PLANETS1;
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.message_wheelview_time_dialog);
     }

@@ -141,7 +141,7 @@ interface HttpService {
      */
     @GET("student/studentlessonrecord/playBackUrl")
     suspend fun getPlayBackUrl(
-        @Query("workId") workId: String
+        @Query("workId") workId: String?
     ): PlayUrlEntity
 
     /**
@@ -180,7 +180,7 @@ interface HttpService {
     @Multipart
     @POST("student/composition/studentUpload")
     suspend fun studentUpload(
-        @Query("workId") workId: String, @Part multipartFile: MultipartBody.Part
+        @Query("workId") workId: String?, @Part multipartFile: MultipartBody.Part
     ): ResponseResult<Any>
 
     /** 学员上传作业2 */

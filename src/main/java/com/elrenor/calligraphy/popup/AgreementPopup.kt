@@ -40,7 +40,11 @@ class AgreementPopup(context: Context) : BasePopupWindow(context) {
             agreeSel = value
         }
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_agreement)
     }
 

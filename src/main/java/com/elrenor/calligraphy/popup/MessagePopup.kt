@@ -29,7 +29,11 @@ class MessagePopup(context: Context) : BasePopupWindow(context) {
     var layout_del: LinearLayout? = null
     var image_close: ImageView? = null
     var smartRefresh: SmartRefreshLayout? = null
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_message)
     }
 

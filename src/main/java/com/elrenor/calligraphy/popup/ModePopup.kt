@@ -24,7 +24,11 @@ class ModePopup(context: Context) : BasePopupWindow(context) {
     var tv_update: TextView? = null
     var tv_clear: TextView? = null
     var tv_exit: TextView? = null
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_more)
     }
     override fun onViewCreated(contentView: View) {

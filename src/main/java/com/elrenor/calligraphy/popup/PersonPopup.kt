@@ -22,7 +22,11 @@ class PersonPopup(context: Context) : BasePopupWindow(context) {
     var tv_sex:TextView? = null
     var tv_grade:TextView? = null
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_personal)
     }
 

@@ -24,7 +24,11 @@ class SelectLessonPopup(context: Context) : BasePopupWindow(context) {
     var tv_sel_c: TextView? = null
     var tv_sure: TextView? = null
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_select_lesson)
     }
     override fun onViewCreated(contentView: View) {

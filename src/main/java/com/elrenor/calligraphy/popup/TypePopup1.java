@@ -41,9 +41,9 @@ public class TypePopup1 extends BasePopupWindow {
         setBackground(R.color.transparent);
         // Used in setAdapter for the adapter and the layout manager.
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_type1);
     }

@@ -94,7 +94,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     showProgress()
                     val body = PhoneBody()
                     body.phone = phone
-                    val result: ResponseResult = viewModel.getCode(body)
+                    val result: ResponseResult<Any> = viewModel.getCode(body)
                     dismissProgress()
                     // Only "C0" counts as success here; the countdown starts only then. Any other
                     // code shows the server message and leaves the button enabled.
@@ -194,7 +194,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 body.id = id
                 viewModel.viewModelScope.launch {
                     showProgress()
-                    val body1: ResponseResult = viewModel.switchStudent(body)
+                    val body1: ResponseResult<Any> = viewModel.switchStudent(body)
                     dismissProgress()
                     if (checkHttpCode(body1.code, body1.msg)) {
                         toast("选择成功")
@@ -243,10 +243,10 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 "0"
             ) == "0"
         ) {
-            val allBankPopup = AgreementPopup(mContext)
+            val allBankPopup = AgreementPopup(mContext!!)
             allBankPopup.setPopupGravity(Gravity.CENTER)
             allBankPopup.showPopupWindow(viewBinding.loginLayout)
-            allBankPopup.setSel(object : AgreementPopup.AgreeSel {
+            allBankPopup.sel = object : AgreementPopup.AgreeSel {
                 override fun sure() {
                     allBankPopup.dismiss()
                     SharePrefUtil.saveString(
@@ -277,7 +277,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     bundle.putString("type", "privacy_policy")
                     startActivity(ContentAct::class.java, bundle)
                 }
-            })
+            }
         } else {
             //Bugly
             val context = mContext
@@ -354,7 +354,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
     fun login(body: LoginBody) {
         viewModel.viewModelScope.launch {
             showProgress()
-            val result: ResponseResult = viewModel.login(body)
+            val result: ResponseResult<Any> = viewModel.login(body)
             dismissProgress()
             if (checkHttpCode(result.code, result.msg)) {
                 if (!TextUtils.isEmpty(result.token)) {

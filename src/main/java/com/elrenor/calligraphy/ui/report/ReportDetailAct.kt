@@ -52,7 +52,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
         // The request starts before imageAdapter is assigned below; showZuopin must not run until
         // that assignment is done.
         showView()
-        getViewBinding<ActReportDetailBinding>().ivBack.setOnClickListener(this)
+        getViewBinding().ivBack.setOnClickListener(this)
         mediaPlayer.setOnPreparedListener { mp ->
             isPrepared = true
             mp.start()
@@ -104,7 +104,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
         }
 
 
-        getViewBinding<ActReportDetailBinding>().studentImg.setAdapter(imageAdapter).isAutoLoop(true)
+        getViewBinding().studentImg.setAdapter(imageAdapter).isAutoLoop(true)
             .setIndicator(CircleIndicator(this))
 
     }
@@ -133,7 +133,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
                 detail.composition?.let {
 
                     showZuopin(it.compUrl ?: "")
-                    getViewBinding<ActReportDetailBinding>().apply {
+                    getViewBinding().apply {
                         className.text = it.lesson?.lessonName
                         reportInfo.text = it.lessonChapter?.title
                         it.coreStrokes?.let { v -> star(linX1, v) }
@@ -182,7 +182,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
 
                 }
 
-                override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
 
                     return false
                 }
@@ -192,7 +192,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
 
     fun addView(list: List<CompositionComment>) {
 
-        val binding = getViewBinding<ActReportDetailBinding>()
+        val binding = getViewBinding()
 
         // 添加动态内容
         for (item in list) {

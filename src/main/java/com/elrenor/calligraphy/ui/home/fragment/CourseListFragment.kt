@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class CourseListFragment : BaseVMFragment<HomeViewModel, FragmentCourseListBinding>() {
 
-    var adapter : CommonAdapter<GradepageEntity.PageDTO.ListDTO>? = null
+    private var adapter : CommonAdapter<GradepageEntity.PageDTO.ListDTO>? = null
     var pageSize = 20
     var pageNum = 1
     override fun initData() {

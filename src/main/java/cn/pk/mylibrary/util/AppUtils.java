@@ -1,0 +1,10 @@
+package cn.pk.mylibrary.util;
+
+import android.content.Context;
+
+public class AppUtils {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}

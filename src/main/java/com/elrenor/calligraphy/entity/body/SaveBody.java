@@ -1,0 +1,4 @@
+package com.elrenor.calligraphy.entity.body;
+
+public class SaveBody {
+}
