@@ -613,7 +613,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
         // call fetches a new captcha image.
         val uuid = UUID.randomUUID().toString()
         Glide.with(this)
-            .load("https://captcha-host.example/api/captcha.jpg?uuid=" + uuid)
+            .load(System.getProperty("calligraphy.captchaUrl", "https://captcha-host.example/api/captcha.jpg?uuid=") + uuid)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(viewBinding.imageCode)
