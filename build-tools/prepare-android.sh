@@ -24,8 +24,8 @@ python3 build-tools/fix-aar-res.py $T/aar
 res_args=(-S src/main/res)
 packages=cn.pk.mylibrary:io.agora.agoraeduuikit
 for dir in $T/aar/*/; do
-  # support-compat is there for the classes that SmartRefreshLayout 2.x needs; androidx.core has its res
-  [ -d "$dir/res" ] && [[ $dir != */support-compat-* ]] && res_args+=(-S "$dir/res")
+  # the old support library is there for the classes that SmartRefreshLayout 2.x needs; androidx has its res
+  [ -d "$dir/res" ] && [[ $dir != */com.android.support.* ]] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages="$packages:$pkg"
 done
