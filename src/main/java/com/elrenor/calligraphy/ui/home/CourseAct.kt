@@ -44,7 +44,7 @@ class CourseAct : BaseFullscreenVMActivity<HomeViewModel, ActivityCourseBinding>
                     gone(it.layoutRecyclerLesson)
                     it.tvSynopsis.setTextColor(ContextCompat.getColor(mContext!!, R.color._ffffff))
                     it.tvSynopsis.setBackgroundResource(R.drawable.shape_f95727_r30)
-                    it.tvContents.setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
+                    it.tvContents.setTextColor(ContextCompat.getColor(mContext!!, R.color._333333))
                     it.tvContents.setBackgroundResource(R.drawable.shape_ffffff_a2a2a2_r30)
                 }
             }
@@ -53,7 +53,7 @@ class CourseAct : BaseFullscreenVMActivity<HomeViewModel, ActivityCourseBinding>
                 viewBinding!!.also {
                     gone(it.layoutSynopsis)
                     visible(it.layoutRecyclerLesson)
-                    it.tvSynopsis.setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
+                    it.tvSynopsis.setTextColor(ContextCompat.getColor(mContext!!, R.color._333333))
                     it.tvSynopsis.setBackgroundResource(R.drawable.shape_ffffff_a2a2a2_r30)
                     it.tvContents.setTextColor(ContextCompat.getColor(mContext!!, R.color._ffffff))
                     it.tvContents.setBackgroundResource(R.drawable.shape_f95727_r30)
