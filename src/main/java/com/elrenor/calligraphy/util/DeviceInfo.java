@@ -57,6 +57,7 @@ public class DeviceInfo {
             // through to the DeviceUtils sources.
             serial = "";
         }
+        if ("unknown".equals(serial)) serial = "";
         if (StringUtils.isEmpty(serial)) {
             if (!StringUtils.isEmpty(DeviceUtils.getUniqueDeviceId())) {
                 serial = DeviceUtils.getUniqueDeviceId();
@@ -93,6 +94,7 @@ public class DeviceInfo {
         } catch (Exception e) {
             serial = "";
         }
+        if ("unknown".equals(serial)) serial = "";
         if (StringUtils.isEmpty(serial)) {
             if (!StringUtils.isEmpty(DeviceUtils.getUniqueDeviceId())) {
                 serial = DeviceUtils.getUniqueDeviceId();
