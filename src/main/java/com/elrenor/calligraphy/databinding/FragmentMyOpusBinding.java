@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,11 +29,15 @@ public final class FragmentMyOpusBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout smartRefresh;
 
+  @NonNull
+  public final TextView tvUpload;
+
   private FragmentMyOpusBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerview,
-      @NonNull SmartRefreshLayout smartRefresh) {
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull TextView tvUpload) {
     this.rootView = rootView;
     this.recyclerview = recyclerview;
     this.smartRefresh = smartRefresh;
+    this.tvUpload = tvUpload;
   }
 
   @Override
@@ -72,7 +77,13 @@ public final class FragmentMyOpusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyOpusBinding((LinearLayout) rootView, recyclerview, smartRefresh);
+      id = R.id.tv_upload;
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpload == null) {
+        break missingId;
+      }
+
+      return new FragmentMyOpusBinding((LinearLayout) rootView, recyclerview, smartRefresh, tvUpload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

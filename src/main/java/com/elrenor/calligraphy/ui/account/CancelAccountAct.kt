@@ -28,7 +28,7 @@ class CancelAccountAct : BaseFullscreenVMActivity<NoViewModel, ActCancelAccountB
     }
 
     override fun doBusiness(mContext: Context?) {
-
+        viewBinding.tvBack.setOnClickListener(this)
     }
 
 }

@@ -117,7 +117,7 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
         // duplicates. This relies on doBusiness having already set imageAdapter.
         imageData.clear()
         imageData.addAll(listOf)
-        imageAdapter.notifyDataSetChanged()
+        getViewBinding().studentImg.setDatas(imageData)
 
     }
 

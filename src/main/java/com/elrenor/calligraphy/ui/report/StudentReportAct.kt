@@ -191,8 +191,8 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
         }
         list.add(entity1)
         list.add(entity2)
-        list.add(entity3)
         list.add(entity4)
+        list.add(entity3)
         val dataSets: MutableList<IRadarDataSet> = mutableListOf()
         dataSets.add(creatingData("", list))
         val radarData = RadarData(dataSets)

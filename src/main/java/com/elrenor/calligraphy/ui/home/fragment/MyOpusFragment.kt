@@ -66,6 +66,7 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
         Lin_height =
             (ScreenWidth - Utils.dpToPx(20f) - Utils.dpToPx(20f) * 3) / 4
         setPicAapter(ArrayList())
+        viewBinding?.tvUpload?.setOnClickListener { select() }
         viewBinding?.smartRefresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 setData(false)
