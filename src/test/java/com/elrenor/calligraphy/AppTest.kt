@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.tencent.bugly.crashreport.CrashReport
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -33,6 +34,8 @@ abstract class AppTest {
         server = BackendServer.start(0)
         System.setProperty("calligraphy.baseUrl", server.baseUrl())
         System.setProperty("calligraphy.captchaUrl", server.baseUrl() + "captcha.jpg?uuid=")
+        // Crash reporting, once consented to, reports to this machine instead of its service.
+        CrashReport.setServerUrl(server.baseUrl() + "crash")
     }
 
     @After
