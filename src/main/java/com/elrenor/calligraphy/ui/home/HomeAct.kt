@@ -334,10 +334,10 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
                 if(isFresh){
                     mesageAdapter?.setDatas(entity.page.list)
                 }else{
-                    // Load-more stops appending once the adapter holds at least
-                    // entity.page.totalPage rows; the page number has already been advanced above
+                    // Load-more stops appending once the page asked for lies past
+                    // entity.page.totalPage; the page number has already been advanced above
                     // either way.
-                    if(mesageAdapter!!.datas.size>=entity.page.totalPage){
+                    if(pageNum>entity.page.totalPage){
                         return@launch
                     }
                     mesageAdapter?.addDatas(entity.page.list)
@@ -432,6 +432,7 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
         initEasyConfig()
         setSmartRefreshLayout()
         initViewpage()
+        studentinfo()
 
         doCheck()
     }

@@ -56,8 +56,8 @@ class CourseListFragment : BaseVMFragment<HomeViewModel, FragmentCourseListBindi
                 if (refresh){
                     adapter?.datas = entity.page.list
                 }else{
-                    // Nothing more to append once the list has reached the reported total
-                    if (adapter!!.datas.size>=entity.page.totalPage){
+                    // Nothing more to append once the page asked for lies past the last page
+                    if (pageNum>entity.page.totalPage){
                         return@launch
                     }
                     adapter?.addDatas(entity.page.list)

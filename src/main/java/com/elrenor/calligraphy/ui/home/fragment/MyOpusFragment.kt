@@ -157,9 +157,9 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                             }
                             Picadapter?.addDatas(mmList)
                         } else {
-                            // The page is appended only while the adapter holds fewer items than
-                            // data.totalPage; otherwise the fetched page is dropped.
-                            if (Picadapter!!.datas.size < this.data.totalPage) {
+                            // The page is appended only while it is not past data.totalPage;
+                            // otherwise the fetched page is dropped.
+                            if (pageNum <= this.data.totalPage) {
                                 Picadapter?.addDatas(this.data.list)
                             }
                         }

@@ -1,0 +1,242 @@
+package com.elrenor.calligraphy.home
+
+import android.content.Intent
+import android.content.pm.PermissionGroupInfo
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elrenor.calligraphy.AppTest
+import com.elrenor.calligraphy.R
+import com.elrenor.calligraphy.entity.body.LoginBody
+import com.elrenor.calligraphy.entity.body.PhoneBody
+import com.elrenor.calligraphy.http.HttpUtil
+import com.elrenor.calligraphy.ui.account.FeedbackAct
+import com.elrenor.calligraphy.ui.home.HomeAct
+import com.elrenor.calligraphy.ui.home.fragment.CourseFragment
+import com.elrenor.calligraphy.ui.home.fragment.CourseListFragment
+import com.elrenor.calligraphy.ui.home.fragment.MyOpusFragment
+import com.elrenor.calligraphy.ui.login.ContentAct
+import com.elrenor.calligraphy.ui.login.LoginAct
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Home helpers: a real SMS-code login, HomeAct on its token, views found in any window. */
+abstract class HomeTest : AppTest() {
+    val phone = "13800138000"
+
+    /** My works asks for camera, microphone and media: a device has those permission groups. */
+    @Before
+    fun permissionGroups() = listOf("CAMERA", "MICROPHONE", "READ_MEDIA_VISUAL", "READ_MEDIA_AURAL").forEach { g ->
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.$g"; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_camera
+        })
+    }
+
+    fun login(): String = runBlocking {
+        HttpUtil.api.getCode(PhoneBody().apply { phone = this@HomeTest.phone })
+        HttpUtil.api.login(LoginBody().apply { type = "captcha"; userType = "student"; username = phone; captcha = server.smsCode(phone) }).token!!
+    }.also { HttpUtil.TOKEN = it }
+
+    fun home(): HomeAct = Robolectric.buildActivity(HomeAct::class.java).setup().get()
+
+    /** Like waitUntil, with the clock moving so animations and delays run too. */
+    fun settle(what: String, cond: () -> Boolean) = waitUntil(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); cond()
+    }
+
+    /** The newest shown view with this id in any window, searched by hand: findViewById on a popup's root missed its content. */
+    fun view(id: Int): View? = windows().reversed().firstNotNullOfOrNull { find(it, id) }
+
+    private fun find(v: View, id: Int): View? = when {
+        !v.isShown -> null
+        v.id == id -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), id) }
+        else -> null
+    }
+
+    fun click(id: Int) {
+        settle("view $id") { view(id) != null }
+        view(id)!!.performClick()
+    }
+
+    fun shows(text: String) = settle(text) { text in shownTexts() }
+
+    /** Opens the mine menu and taps one of its rows. */
+    fun menu(home: HomeAct, row: Int) {
+        home.viewBinding.layoutMine.performClick()
+        click(row)
+    }
+
+    fun started(home: HomeAct): Intent? = shadowOf(home).nextStartedActivity
+
+    fun rows(home: HomeAct) = home.mesageAdapter?.datas?.size
+
+    /** The intent that went to login: it drops the task, home is finished and the token is gone. */
+    fun assertBackAtLogin(home: HomeAct) {
+        lateinit var intent: Intent
+        settle("login") { started(home)?.also { intent = it }?.component?.className == LoginAct::class.java.name }
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+        assertTrue(home.isFinishing)
+        assertEquals("", HttpUtil.TOKEN)
+    }
+}
+
+class HomeJobsTest : HomeTest() {
+
+    @Test
+    fun h1TabsByTapAndSwipe() {
+        login()
+        val home = home()
+        val b = home.viewBinding
+        fun page(i: Int) = home.supportFragmentManager.findFragmentByTag("f$i")
+        settle("home tab") { b.homeClPageStudyCenter.isSelected && page(0) is CourseFragment }
+        b.homeClPageCourseList.performClick()
+        settle("course list") { b.viewPager.currentItem == 1 && page(1) is CourseListFragment }
+        assertTrue(b.homeClPageCourseList.isSelected)
+        assertFalse(b.homeClPageStudyCenter.isSelected)
+        assertEquals(Color.WHITE, b.homeTvCourseList.currentTextColor)
+        b.viewPager.beginFakeDrag()
+        b.viewPager.fakeDragBy(-b.viewPager.width * 0.6f)
+        b.viewPager.endFakeDrag()
+        settle("works by swipe") { b.viewPager.currentItem == 2 && page(2) is MyOpusFragment && b.homeClPageMyOpus.isSelected }
+        assertFalse(b.homeClPageCourseList.isSelected)
+        assertEquals(Color.WHITE, b.homeTvMyOpus.currentTextColor)
+        assertEquals(Color.parseColor("#6C6C6C"), b.homeTvCourseList.currentTextColor)
+        b.homeClPageStudyCenter.performClick()
+        settle("home again") { b.viewPager.currentItem == 0 && b.homeClPageStudyCenter.isSelected && !b.homeClPageMyOpus.isSelected }
+    }
+
+    @Test
+    fun h2UnreadDot() {
+        login()
+        val dot = home().viewBinding.circleView
+        settle("dot") { dot.visibility == View.VISIBLE }
+        runBlocking { HttpUtil.api.clearNews() }
+        val home = home()
+        shows("立即更新")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, home.viewBinding.circleView.visibility)
+    }
+
+    @Test
+    fun h3VersionCheckOnOpenShowsUpdateDialog() {
+        login()
+        home()
+        shows("1. 作品上传支持视频\n2. 修复已知问题")
+        assertTrue("立即更新" in shownTexts())
+    }
+
+    @Test
+    fun h4HeaderAndExpiredSession() {
+        login()
+        val home = home()
+        settle("name") { home.viewBinding.tvName.text.toString() == "李小明" }
+        settle("avatar") { home.viewBinding.imageAvatar.drawable is BitmapDrawable }
+        HttpUtil.TOKEN = "expired"
+        assertBackAtLogin(home())
+    }
+
+    @Test
+    fun h5MineMenu() {
+        login()
+        val home = home()
+        menu(home, R.id.tv_person_info)
+        settle("person") { (view(R.id.tv_sex) as? TextView)?.text == "男" }
+        assertTrue(shownTexts().containsAll(listOf("李小明", "楷书一班")))
+        click(R.id.image_close)
+        settle("closed") { view(R.id.tv_sex) == null }
+
+        settle("dialog on open") { shownTexts().count { it == "立即更新" } == 1 }
+        menu(home, R.id.tv_update)
+        shows("已是最新版本")
+        settle("dialog again") { shownTexts().count { it == "立即更新" } == 2 }
+
+        menu(home, R.id.tv_privacy_policy)
+        val privacy = started(home)!!
+        assertEquals(ContentAct::class.java.name, privacy.component!!.className)
+        assertEquals("privacy_policy", privacy.getStringExtra("type"))
+
+        menu(home, R.id.tv_clear)
+        settle("progress") { view(R.id.psgBar) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertFalse("缓存清理成功！" in shownTexts())
+        shows("缓存清理成功！")
+        assertNull(view(R.id.psgBar))
+
+        menu(home, R.id.tv_feedback)
+        assertEquals(FeedbackAct::class.java.name, started(home)!!.component!!.className)
+    }
+
+    @Test
+    fun h6LogOut() {
+        login()
+        val home = home()
+        menu(home, R.id.tv_exit)
+        shows("确认退出账号吗?")
+        click(R.id.tv_sure)
+        assertBackAtLogin(home)
+    }
+
+    @Test
+    fun h7CancelAccount() {
+        login()
+        val home = home()
+        menu(home, R.id.tv_cancel_account)
+        shows("确认注销账号吗?")
+        click(R.id.tv_sure)
+        assertBackAtLogin(home)
+        assertEquals("注销成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("该手机号未注册", runBlocking { HttpUtil.api.getCode(PhoneBody().apply { phone = this@HomeJobsTest.phone }) }.msg)
+    }
+
+    @Test
+    fun h8Messages() {
+        login()
+        val home = home()
+        home.viewBinding.layoutMessage.performClick()
+        settle("page 1") { rows(home) == 20 }
+        assertEquals("n23", home.mesageAdapter!!.datas[0].newsInfoId)
+        settle("load more starts") { home.messagePopup!!.smartRefresh!!.autoLoadMore() }
+        settle("page 2") { rows(home) == 23 }
+
+        val list = home.messagePopup!!.recyclerview!!
+        settle("rows laid out") { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.image_del).performClick()
+        shows("删除成功")
+        assertEquals(22, rows(home))
+        assertFalse(home.mesageAdapter!!.datas.any { it.newsInfoId == "n23" })
+
+        home.messagePopup!!.layout_del!!.performClick()
+        shows("确认清除所有消息吗?")
+        click(R.id.tv_cancel)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(22, rows(home))
+        home.messagePopup!!.layout_del!!.performClick()
+        click(R.id.tv_sure)
+        settle("cleared") { rows(home) == 0 }
+    }
+
+    @Test
+    fun h9CustomerService() {
+        login()
+        val home = home()
+        home.viewBinding.layoutCustomer.performClick()
+        val link = started(home)!!
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https", link.data!!.scheme)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        home.viewBinding.layoutCustomer.performClick()
+        shows("跳转失败")
+    }
+}
