@@ -4,8 +4,6 @@ package com.hjq.http;
 import com.hjq.http.config.IRequestHandler;
 import com.hjq.http.config.IRequestInterceptor;
 import com.hjq.http.config.IRequestServer;
-import com.hjq.http.model.HttpHeaders;
-import com.hjq.http.model.HttpParams;
 
 import okhttp3.OkHttpClient;
 
@@ -13,8 +11,6 @@ public final class EasyConfig {
     private static volatile EasyConfig sConfig;
 
     private final OkHttpClient mClient;
-    private final HttpHeaders mHeaders = new HttpHeaders();
-    private final HttpParams mParams = new HttpParams();
     private IRequestServer mServer;
     private IRequestHandler mHandler;
     private IRequestInterceptor mInterceptor;
@@ -61,16 +57,6 @@ public final class EasyConfig {
         return this;
     }
 
-    public EasyConfig addHeader(String key, String value) {
-        mHeaders.put(key, value);
-        return this;
-    }
-
-    public EasyConfig addParam(String key, Object value) {
-        mParams.put(key, value);
-        return this;
-    }
-
     public void into() {
         sConfig = this;
     }
@@ -79,31 +65,7 @@ public final class EasyConfig {
         return mClient;
     }
 
-    public IRequestServer getServer() {
-        return mServer;
-    }
-
-    public IRequestHandler getHandler() {
-        return mHandler;
-    }
-
     public IRequestInterceptor getInterceptor() {
         return mInterceptor;
-    }
-
-    public boolean isLogEnabled() {
-        return mLogEnabled;
-    }
-
-    public int getRetryCount() {
-        return mRetryCount;
-    }
-
-    public HttpHeaders getHeaders() {
-        return mHeaders;
-    }
-
-    public HttpParams getParams() {
-        return mParams;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for EasyHttp's DownloadRequest (com.hjq.http, not served here): a GET over EasyConfig's OkHttpClient (with its
-// headers, params and interceptor) on a background thread, written to the file with progress in percent; callbacks are
+// Stand-in for EasyHttp's DownloadRequest (com.hjq.http, not served here): a GET over EasyConfig's OkHttpClient (with the
+// params and headers its interceptor adds) on a background thread, written to the file with progress in percent; callbacks are
 // posted to the main thread and dropped once the lifecycle owner is destroyed.
 package com.hjq.http.request;
 
@@ -94,13 +94,7 @@ public final class DownloadRequest {
 
     private Request buildRequest(EasyConfig config) {
         HttpHeaders headers = new HttpHeaders();
-        for (String name : config.getHeaders().getNames()) {
-            headers.put(name, config.getHeaders().get(name));
-        }
         HttpParams params = new HttpParams();
-        for (String name : config.getParams().getNames()) {
-            params.put(name, config.getParams().get(name));
-        }
         IRequestInterceptor interceptor = config.getInterceptor();
         if (interceptor != null) {
             interceptor.interceptArguments(() -> mUrl, params, headers);
