@@ -1,16 +1,13 @@
 package com.elrenor.calligraphy.home
 
 import android.content.Intent
-import android.content.pm.PermissionGroupInfo
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.elrenor.calligraphy.AppTest
 import com.elrenor.calligraphy.R
-import com.elrenor.calligraphy.entity.body.LoginBody
 import com.elrenor.calligraphy.entity.body.PhoneBody
 import com.elrenor.calligraphy.http.HttpUtil
 import com.elrenor.calligraphy.ui.account.FeedbackAct
@@ -22,62 +19,20 @@ import com.elrenor.calligraphy.ui.login.ContentAct
 import com.elrenor.calligraphy.ui.login.LoginAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Home helpers: a real SMS-code login, HomeAct on its token, views found in any window. */
+/** Home helpers: views found in any window, the mine menu, the way back to login. */
 abstract class HomeTest : AppTest() {
-    val phone = "13800138000"
-
-    /** My works asks for camera, microphone and media: a device has those permission groups. */
-    @Before
-    fun permissionGroups() = listOf("CAMERA", "MICROPHONE", "READ_MEDIA_VISUAL", "READ_MEDIA_AURAL").forEach { g ->
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.$g"; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_camera
-        })
-    }
-
-    fun login(): String = runBlocking {
-        HttpUtil.api.getCode(PhoneBody().apply { phone = this@HomeTest.phone })
-        HttpUtil.api.login(LoginBody().apply { type = "captcha"; userType = "student"; username = phone; captcha = server.smsCode(phone) }).token!!
-    }.also { HttpUtil.TOKEN = it }
-
-    fun home(): HomeAct = Robolectric.buildActivity(HomeAct::class.java).setup().get()
-
-    /** Like waitUntil, with the clock moving so animations and delays run too. */
-    fun settle(what: String, cond: () -> Boolean) = waitUntil(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); cond()
-    }
-
-    /** The newest shown view with this id in any window, searched by hand: findViewById on a popup's root missed its content. */
-    fun view(id: Int): View? = windows().reversed().firstNotNullOfOrNull { find(it, id) }
-
-    private fun find(v: View, id: Int): View? = when {
-        !v.isShown -> null
-        v.id == id -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), id) }
-        else -> null
-    }
-
-    fun click(id: Int) {
-        settle("view $id") { view(id) != null }
-        view(id)!!.performClick()
-    }
-
     fun shows(text: String) = settle(text) { text in shownTexts() }
 
     /** Opens the mine menu and taps one of its rows. */
     fun menu(home: HomeAct, row: Int) {
         home.viewBinding.layoutMine.performClick()
-        click(row)
+        shown(row).performClick()
     }
-
-    fun started(home: HomeAct): Intent? = shadowOf(home).nextStartedActivity
 
     fun rows(home: HomeAct) = home.mesageAdapter?.datas?.size
 
@@ -154,7 +109,7 @@ class HomeJobsTest : HomeTest() {
         menu(home, R.id.tv_person_info)
         settle("person") { (view(R.id.tv_sex) as? TextView)?.text == "男" }
         assertTrue(shownTexts().containsAll(listOf("李小明", "楷书一班")))
-        click(R.id.image_close)
+        shown(R.id.image_close).performClick()
         settle("closed") { view(R.id.tv_sex) == null }
 
         settle("dialog on open") { shownTexts().count { it == "立即更新" } == 1 }
@@ -184,7 +139,7 @@ class HomeJobsTest : HomeTest() {
         val home = home()
         menu(home, R.id.tv_exit)
         shows("确认退出账号吗?")
-        click(R.id.tv_sure)
+        shown(R.id.tv_sure).performClick()
         assertBackAtLogin(home)
     }
 
@@ -194,9 +149,9 @@ class HomeJobsTest : HomeTest() {
         val home = home()
         menu(home, R.id.tv_cancel_account)
         shows("确认注销账号吗?")
-        click(R.id.tv_sure)
+        shown(R.id.tv_sure).performClick()
         assertBackAtLogin(home)
-        assertEquals("注销成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("注销成功", toastText())
         assertEquals("该手机号未注册", runBlocking { HttpUtil.api.getCode(PhoneBody().apply { phone = this@HomeJobsTest.phone }) }.msg)
     }
 
@@ -219,11 +174,11 @@ class HomeJobsTest : HomeTest() {
 
         home.messagePopup!!.layout_del!!.performClick()
         shows("确认清除所有消息吗?")
-        click(R.id.tv_cancel)
+        shown(R.id.tv_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(22, rows(home))
         home.messagePopup!!.layout_del!!.performClick()
-        click(R.id.tv_sure)
+        shown(R.id.tv_sure).performClick()
         settle("cleared") { rows(home) == 0 }
     }
 

@@ -16,21 +16,12 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import stubs.backend.BackendServer
-import java.io.File
 
 class HomeRulesTest : HomeTest() {
     private val expired = "登录已失效，请重新登录"
 
     /** Restarts the backend on a copy of the seed data changed by edit. */
-    private fun restart(edit: (JsonObject) -> Unit) {
-        val data = Gson().fromJson(File("stubs/backend-data.json").readText(), JsonObject::class.java).also(edit)
-        val file = File.createTempFile("backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server.stop()
-        System.setProperty("backend.data", file.path)
-        try { server = BackendServer.start(0) } finally { System.clearProperty("backend.data") }
-        System.setProperty("calligraphy.baseUrl", server.baseUrl())
-    }
+    private fun restart(edit: (JsonObject) -> Unit) = restartServer { Gson().fromJson(it, JsonObject::class.java).also(edit).toString() }
 
     private fun JsonObject.list(name: String) = getAsJsonArray(name)
     private fun JsonObject.item(name: String, i: Int) = list(name)[i].asJsonObject
@@ -112,7 +103,7 @@ class HomeRulesTest : HomeTest() {
             runBlocking { HttpUtil.api.switchStudent(IdBody().apply { this.id = id }) }
             menu(home, R.id.tv_person_info)
             settle("$id shows $sex") { (view(R.id.tv_sex) as? TextView)?.text == sex }
-            click(R.id.image_close)
+            shown(R.id.image_close).performClick()
             settle("closed") { view(R.id.tv_sex) == null }
         }
     }
@@ -123,7 +114,7 @@ class HomeRulesTest : HomeTest() {
         val home: HomeAct = home()
         runBlocking { HttpUtil.api.logout() }
         menu(home, R.id.tv_cancel_account)
-        click(R.id.tv_sure)
+        shown(R.id.tv_sure).performClick()
         shows(expired)
         assertFalse(home.isFinishing)
         assertNull(started(home))

@@ -3,18 +3,14 @@ package com.elrenor.calligraphy.lesson
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrenor.calligraphy.AppTest
 import com.elrenor.calligraphy.R
-import com.elrenor.calligraphy.entity.body.LoginBody
 import com.elrenor.calligraphy.extend.NormalGSYVideoPlayer
-import com.elrenor.calligraphy.http.HttpUtil
 import com.elrenor.calligraphy.ui.home.ClassRecordAct
 import com.elrenor.calligraphy.ui.home.CourseAct
-import com.elrenor.calligraphy.ui.home.HomeAct
 import com.elrenor.calligraphy.ui.home.UploadImageAct
 import com.elrenor.calligraphy.ui.home.VideoPlayAct
 import com.elrenor.calligraphy.ui.home.fragment.CourseFragment
@@ -24,11 +20,8 @@ import com.elrenor.calligraphy.ui.report.StudentReportAct
 import com.elrenor.calligraphy.ui.view.NineGridView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.net.URL
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,22 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-/** Lesson helpers shared by the lesson tests: a logged-in token, waiting with the clock moving, rows, picks. */
+/** Lesson helpers shared by the lesson tests: a logged-in token, rows, picks. */
 @Config(qualifiers = "w600dp-h1400dp")
 abstract class LessonTest : AppTest() {
     @Before
-    fun login() = runBlocking {
-        URL(server.baseUrl() + "captcha.jpg?uuid=x").readBytes()
-        HttpUtil.TOKEN = HttpUtil.api.login(LoginBody().apply {
-            username = "parent01"; password = "123456"; captcha = server.captchaCode(); userType = "student"; type = "password"
-        }).token
-    }
-
-    /** waitUntil, with the main looper's clock moving (delays, animations, layout frames). */
-    fun settle(what: String, cond: () -> Boolean) =
-        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); cond() }
+    fun loggedIn() { login() }
 
     fun row(rv: RecyclerView, pos: Int): View = rv.findViewHolderForAdapterPosition(pos)!!.itemView
 
@@ -66,7 +49,7 @@ abstract class LessonTest : AppTest() {
 
     /** Taps the add tile, then hands the picked media to the callback the picker was opened with. */
     fun pick(grid: NineGridView, vararg picked: LocalMedia) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -10_000L)
+        pauseForPicker()
         val before = SelectorProviders.getInstance().selectorConfig
         val add = (0 until grid.adapter!!.itemCount).map { row(grid, it).findViewById<View>(R.id.item_nine_iv_add) }.single { it.isShown }
         add.performClick()
@@ -75,16 +58,11 @@ abstract class LessonTest : AppTest() {
         settle("the tiles") { true }
     }
 
-    /** blankj's ToastUtils shows its text in a view of its own on an android Toast. */
-    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
     fun tiles(grid: NineGridView) = (0 until grid.adapter!!.itemCount).map { row(grid, it) }
         .map { if (it.findViewById<View>(R.id.item_nine_iv_add).isShown) "+" else "tile" }
 }
 
 class LessonJobsTest : LessonTest() {
-
-    private fun home(): HomeAct = Robolectric.buildActivity(HomeAct::class.java).setup().get()
 
     @Test
     fun c1HomeTabShowsTheCurrentLesson() {

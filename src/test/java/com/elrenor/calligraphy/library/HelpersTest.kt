@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.*
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +11,8 @@ import androidx.recyclerview.widget.*
 import cn.pk.mylibrary.adapter.*
 import cn.pk.mylibrary.util.TimeUtils
 import com.elrenor.calligraphy.R
+import com.elrenor.calligraphy.host
+import com.elrenor.calligraphy.settle
 import com.elrenor.calligraphy.dialog.action.*
 import com.elrenor.calligraphy.http.HttpData
 import com.elrenor.calligraphy.onActivityForResult.*
@@ -22,20 +23,15 @@ import io.agora.agoraeducore.core.internal.base.ToastManager
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** P3: the app's helpers as callers use them, and the rules the P1-P3 jobs rest on (no backend needed). */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    private fun settle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
     @Test
     fun deviceInfoAsksForThePhonePermissionAndGivesAnId() {
         val act = host()

@@ -2,10 +2,8 @@ package com.elrenor.calligraphy.library
 
 import android.graphics.*
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.*
 import android.widget.*
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import cn.pk.mylibrary.R
@@ -18,6 +16,8 @@ import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.viewmodel.NoViewModel
 import cn.pk.mylibrary.widget.*
 import com.elrenor.calligraphy.AppTest
+import com.elrenor.calligraphy.host
+import com.elrenor.calligraphy.settle
 import com.elrenor.calligraphy.databinding.*
 import com.elrenor.calligraphy.entity.body.*
 import com.elrenor.calligraphy.http.Constant
@@ -28,19 +28,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.lang.reflect.Modifier
-import java.time.Duration
 import java.util.UUID
 
 /** P1, P2, P4, P5: library popups, widgets and utilities; view-model calls no screen reaches; unused bindings. */
 class LibraryJobsTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
     private fun resId(v: ImageView) = shadowOf(v.drawable).createdFromResId
     private fun ResponseResult<*>.cm() = code to msg
@@ -174,10 +169,9 @@ class LibraryJobsTest : AppTest() {
         assertNull(ClassUtil.getViewBinding<Any>(Any()))
     }
 
-    private fun login() = runBlocking {
+    private fun loginThroughViewModel() = runBlocking {
         val vm = TcommentingViewModel(app)
-        val phone = "13800138000"
-        assertEquals("C0", vm.getCode(PhoneBody().apply { this.phone = phone }).code)
+        assertEquals("C0", vm.getCode(PhoneBody().apply { phone = this@LibraryJobsTest.phone }).code)
         val result = vm.login(LoginBody().apply {
             username = phone; captcha = server.smsCode(phone); type = Constant.loginTypeCaptcha; userType = Constant.userType
         })
@@ -188,7 +182,7 @@ class LibraryJobsTest : AppTest() {
 
     @Test
     fun homeViewModelCallsReachTheServer() = runBlocking {
-        login()
+        loginThroughViewModel()
         val vm = HomeViewModel(app)
         assertEquals("直播中", vm.liveInfo("w3").msg)
         assertEquals("课堂已结束", vm.liveInfo("w1").msg)
@@ -204,7 +198,7 @@ class LibraryJobsTest : AppTest() {
 
     @Test
     fun workUploadsReachTheServerOrMapFailures() = runBlocking {
-        login()
+        loginThroughViewModel()
         assertEquals("C0" to "上传成功", ClassRecordModel(app).studentUpload(work(), "w1").cm())
         assertEquals("C0" to "上传成功", FeedBackModel(app).studentUpload(work(), "w2").cm())
         assertEquals("请选择课堂", ClassRecordModel(app).studentUpload(work(), null).msg)

@@ -1,7 +1,5 @@
 package com.elrenor.calligraphy.login
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -30,10 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -51,8 +47,6 @@ abstract class LoginBase : AppTest() {
         Robolectric.buildContentProvider(FileProvider::class.java).create(info)
     }
 
-    val phone = "13800138000"
-    val app: Application get() = RuntimeEnvironment.getApplication()
     val looper get() = shadowOf(Looper.getMainLooper())
 
     /** Starts the login screen and waits for its version check (the seed offers 1.0.8 over 1.0.7). */
@@ -68,14 +62,6 @@ abstract class LoginBase : AppTest() {
 
     fun views(v: View): List<View> =
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    /** The shown TextView with this text, in any window. */
-    fun shown(text: String): TextView? =
-        windows().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-
-    fun tap(text: String) = shown(text)!!.performClick().also { looper.idle() }
 
     fun newTexts(before: List<View>) = (windows() - before.toSet()).flatMap { texts(it) }.filter { it.isNotBlank() }
 
@@ -94,8 +80,6 @@ abstract class LoginBase : AppTest() {
         waitUntil(msg) { msg in newTexts(before) }
     }
 
-    fun started(act: Activity): Intent? = shadowOf(act).nextStartedActivity
-
     fun updateProgress(): ProgressBar =
         windows().flatMap { views(it) }.first { it.id == R.id.pb_update_progress } as ProgressBar
 
@@ -108,21 +92,6 @@ abstract class LoginBase : AppTest() {
         waitUntil("the SMS code") { !b.tvYzm.isEnabled }
         b.edYzm.setText(server.smsCode(phone))
         b.tvLogin.performClick()
-    }
-
-    /** Restarts the backend on data edited from the seed. */
-    fun restartServer(edit: (String) -> String) {
-        server.stop()
-        val data = File.createTempFile("backend", ".json").apply { deleteOnExit() }
-        data.writeText(edit(File("stubs/backend-data.json").readText()))
-        System.setProperty("backend.data", data.path)
-        try {
-            server = BackendServer.start(0)
-        } finally {
-            System.clearProperty("backend.data")
-        }
-        System.setProperty("calligraphy.baseUrl", server.baseUrl())
-        System.setProperty("calligraphy.captchaUrl", server.baseUrl() + "captcha.jpg?uuid=")
     }
 }
 

@@ -1,11 +1,9 @@
 package com.elrenor.calligraphy.works
 
 import android.content.Intent
-import android.content.pm.PermissionGroupInfo
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,9 +11,7 @@ import cn.pk.mylibrary.adapter.CommonAdapter
 import com.elrenor.calligraphy.AppTest
 import com.elrenor.calligraphy.R
 import com.elrenor.calligraphy.entity.StudentCompositionEntity
-import com.elrenor.calligraphy.entity.body.LoginBody
 import com.elrenor.calligraphy.http.Constant
-import com.elrenor.calligraphy.http.HttpUtil
 import com.elrenor.calligraphy.ui.account.CancelAccountAct
 import com.elrenor.calligraphy.ui.account.FeedbackAct
 import com.elrenor.calligraphy.ui.home.HomeAct
@@ -27,14 +23,11 @@ import com.elrenor.calligraphy.ui.report.TcommentingAct
 import com.elrenor.calligraphy.util.AudioPlayer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -42,64 +35,12 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
-import java.time.Duration
-
-/** Logs parent01 in through the server (password and captcha) and stores the token. */
-fun AppTest.logIn() {
-    URL(server.baseUrl() + "captcha.jpg?uuid=x").readBytes()
-    val body = LoginBody().apply {
-        username = "parent01"; password = "123456"; captcha = server.captchaCode()
-        userType = "student"; type = "password"
-    }
-    HttpUtil.TOKEN = runBlocking { HttpUtil.api.login(body) }.token
-}
-
-/** waitUntil that also lets the main looper's clock run on, for posted delays (delay, autoRefresh). */
-fun AppTest.settle(what: String, cond: () -> Boolean) =
-    waitUntil(what) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)); cond() }
-
-/** The shown views of every window, newest window first (BasePopup's decor hides its views from findViewById). */
-fun AppTest.shownViews(): List<View> {
-    fun all(v: View): List<View> = if (!v.isShown) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-    return windows().reversed().flatMap { all(it) }
-}
-
-/** The shown view with this id, once it shows (popups before the screen). */
-fun AppTest.shown(id: Int): View {
-    var v: View? = null
-    settle("view ${app().resources.getResourceEntryName(id)}") { v = shownViews().firstOrNull { it.id == id }; v != null }
-    return v!!
-}
-
-/** Clicks the shown text, or its nearest ancestor that listens for clicks. */
-fun AppTest.tap(text: String) {
-    var v = shownViews().first { it is TextView && it.text.toString() == text }
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
-}
-
-/** PictureSelector drops a call within 600 ms of its last one (a static time that outlives a test). */
-fun pauseForPicker() {
-    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
-}
-
-/** The framework permission groups that MyOpusFragment's reason dialog names (AppTest adds STORAGE). */
-fun addPermissionGroups() = listOf("CAMERA", "MICROPHONE", "READ_MEDIA_VISUAL").forEach {
-    shadowOf(app().packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-        name = "android.permission-group.$it"; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_camera
-    })
-}
-
-fun app() = RuntimeEnvironment.getApplication()
 
 class WorksJobsTest : AppTest() {
 
     @Test
     fun s0MyWorksGridOpensDetailAndUploadsAWorkForTheChosenChapter() {
-        logIn()
-        addPermissionGroups()
+        login()
         val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         home.viewBinding.homeClPageMyOpus.performClick()
         var page: MyOpusFragment? = null
@@ -137,8 +78,8 @@ class WorksJobsTest : AppTest() {
 
     @Test
     fun s1WorkDetailShowsScoresBannerAndEachCommentKind() {
-        logIn()
-        val intent = Intent(app(), ReportDetailAct::class.java).putExtra("compositionId", "cp1")
+        login()
+        val intent = Intent(app, ReportDetailAct::class.java).putExtra("compositionId", "cp1")
         val act = Robolectric.buildActivity(ReportDetailAct::class.java, intent).setup().get()
         val b = act.viewBinding
         settle("the work") { b.llCommentList.childCount == 4 }
@@ -185,8 +126,8 @@ class WorksJobsTest : AppTest() {
 
     @Test
     fun s2LessonReportShowsCountersStarsAndEachAverageUnderItsLabel() {
-        logIn()
-        val intent = Intent(app(), StudentReportAct::class.java).putExtra(Constant.lessonId, "l1")
+        login()
+        val intent = Intent(app, StudentReportAct::class.java).putExtra(Constant.lessonId, "l1")
         val act = Robolectric.buildActivity(StudentReportAct::class.java, intent).setup().get()
         val b = act.viewBinding
         settle("the report") { b.tvLessonName.text.toString() == "楷书入门" }
@@ -215,7 +156,7 @@ class WorksJobsTest : AppTest() {
 
     @Test
     fun s4FeedbackCountsChecksBlankAndClosesOnceTheServerKeepsIt() {
-        logIn()
+        login()
         val act = Robolectric.buildActivity(FeedbackAct::class.java).setup().get()
         val b = act.viewBinding
         b.etSuggestion.setText("   \n ")

@@ -27,7 +27,6 @@ class WorksRulesTest : AppTest() {
     @Test
     fun myWorksWithAnExpiredSessionShowsOnePlaceholderAndUploadAsksForLessonThenChapter() {
         HttpUtil.TOKEN = "expired"
-        addPermissionGroups()
         val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         home.viewBinding.homeClPageMyOpus.performClick()
         var page: MyOpusFragment? = null
