@@ -9,10 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
  */
 abstract class BaseActivity : AppCompatActivity(), IBaseView {
 
-    fun visible(view: View) = view.visible()
-
-    fun gone(view: View) = view.gone()
-
     @JvmName("visibleView")
     fun View.visible() {
         visibility = View.VISIBLE

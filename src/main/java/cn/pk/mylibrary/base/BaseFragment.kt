@@ -9,10 +9,6 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseFragment : Fragment(), IBaseView {
 
-    fun visible(view: View) = view.visible()
-
-    fun gone(view: View) = view.gone()
-
     @JvmName("visibleView")
     fun View.visible() {
         visibility = View.VISIBLE

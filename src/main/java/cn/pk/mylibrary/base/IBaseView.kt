@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import cn.pk.mylibrary.popup.ToastPopup
 
-/** What the base activity and fragment share: toasts, result checks and screen starts. */
+/** What the base activity and fragment share: toasts, result checks, screen starts and view helpers. */
 interface IBaseView {
 
     fun getMContext(): Context?
@@ -38,4 +39,12 @@ interface IBaseView {
     }
 
     fun _startActivity(clz: Class<*>) = startActivity(clz, null)
+
+    fun visible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun gone(view: View) {
+        view.visibility = View.GONE
+    }
 }
