@@ -20,6 +20,7 @@ import com.elrenor.calligraphy.ui.login.LoginAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -74,14 +75,13 @@ class HomeJobsTest : HomeTest() {
     @Test
     fun h2UnreadDot() {
         login()
-        val dot = home().viewBinding.circleView
+        val home = Robolectric.buildActivity(HomeAct::class.java).setup()
+        val dot = home.get().viewBinding.circleView
         settle("dot") { dot.visibility == View.VISIBLE }
         runBlocking { HttpUtil.api.clearNews() }
-        val home = home()
-        shows("立即更新")
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, home.viewBinding.circleView.visibility)
+        // Away to another screen (feedback) and back: the count is asked again on resume.
+        home.pause().stop().restart().start().resume()
+        settle("dot gone") { dot.visibility == View.GONE }
     }
 
     @Test
@@ -114,8 +114,12 @@ class HomeJobsTest : HomeTest() {
 
         settle("dialog on open") { shownTexts().count { it == "立即更新" } == 1 }
         menu(home, R.id.tv_update)
-        shows("已是最新版本")
         settle("dialog again") { shownTexts().count { it == "立即更新" } == 2 }
+        assertFalse("已是最新版本" in shownTexts())
+        restartServer { it.replace("\"1.0.8\"", "\"1.0.5\"") }
+        login()
+        menu(home, R.id.tv_update)
+        shows("已是最新版本")
 
         menu(home, R.id.tv_privacy_policy)
         val privacy = started(home)!!
@@ -171,12 +175,15 @@ class HomeJobsTest : HomeTest() {
         shows("删除成功")
         assertEquals(22, rows(home))
         assertFalse(home.mesageAdapter!!.datas.any { it.newsInfoId == "n23" })
+        settle("refresh starts") { home.messagePopup!!.smartRefresh!!.autoRefresh() }
+        settle("refreshed") { rows(home) == 20 }
+        assertEquals("n22", home.mesageAdapter!!.datas[0].newsInfoId)
 
         home.messagePopup!!.layout_del!!.performClick()
         shows("确认清除所有消息吗?")
         shown(R.id.tv_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(22, rows(home))
+        assertEquals(20, rows(home))
         home.messagePopup!!.layout_del!!.performClick()
         shown(R.id.tv_sure).performClick()
         settle("cleared") { rows(home) == 0 }

@@ -113,10 +113,7 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
 
                 modePop.tv_update!!.setOnClickListener {
                     modePop.dismiss()
-                    doCheck()
-                    // doCheck only launches the request and returns at once, so this toast is
-                    // shown before the version answer arrives.
-                    toast("已是最新版本")
+                    doCheck(true)
 
                 }
                 modePop.tv_privacy_policy!!.setOnClickListener{
@@ -354,9 +351,12 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
 
     }
 
-    private fun doCheck() {
+    // The manual check (manual = true) says 已是最新版本 when no newer version with a download url
+    // is offered; the check on open stays silent.
+    private fun doCheck(manual: Boolean = false) {
         viewModel.viewModelScope.launch {
             val info = viewModel.checkVersion("1.0.7","android")
+            if (manual && info.code == "C0" && TextUtils.isEmpty(info.version?.downloadUrl)) toast("已是最新版本")
 
             if(checkHttpCode(info.code, info.msg)&&info.version!=null){
                 if(!TextUtils.isEmpty(info.version.downloadUrl)){
@@ -417,11 +417,8 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
     fun getNotiction(){
         viewModel.viewModelScope.launch {
             val entity = viewModel.getNotiction()
-            // The dot is only ever made visible here. A count of zero leaves it in whatever state
-            // it already had.
-            if(entity.count>0){
-                viewBinding.circleView.visibility = View.VISIBLE
-            }
+            // The dot follows the count: shown above zero, gone otherwise.
+            viewBinding.circleView.visibility = if(entity.count>0) View.VISIBLE else View.GONE
         }
 
     }
