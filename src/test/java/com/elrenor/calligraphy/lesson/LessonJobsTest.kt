@@ -83,6 +83,8 @@ class LessonJobsTest : LessonTest() {
         val first = row(b.recyclerLessonTitle, 0)
         assertEquals("01" to "第一课  横画", text(first, R.id.tv_children_index) to text(first, R.id.tv_children_title))
         assertEquals("04", text(row(b.recyclerLessonTitle, 3), R.id.tv_children_index))
+        assertTrue((0..3).flatMap { i -> listOf(R.id.tv_children_current, R.id.btn_children_record).map { row(b.recyclerLessonTitle, i).findViewById<View>(it) } }
+            .none { it.visibility == View.VISIBLE })
         b.tvSynopsis.performClick()
         assertEquals(View.VISIBLE to View.GONE, b.layoutSynopsis.visibility to b.layoutRecyclerLesson.visibility)
         b.tvReport.performClick()

@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 class LessonRulesTest : LessonTest() {
 
-    private fun upload(): UploadImageAct {
+    private fun upload(workId: String = "w5"): UploadImageAct {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        val act = Robolectric.buildActivity(UploadImageAct::class.java, Intent().putExtra("workId", "w5")).setup().get()
+        val act = Robolectric.buildActivity(UploadImageAct::class.java, Intent().putExtra("workId", workId)).setup().get()
         settle("the add tile") { act.viewBinding.imageContainer.childCount == 1 }
         return act
     }
@@ -52,7 +52,7 @@ class LessonRulesTest : LessonTest() {
     }
 
     @Test
-    fun emptyPicksDoNothingAndAFailedUploadStopsBeforeSubmitting() {
+    fun emptyPicksDoNothingAndAFailedUploadOrRefusedSubmitEndsTheProgress() {
         val act = upload()
         val grid = act.viewBinding.imageContainer
         act.viewBinding.tvUpload.performClick()
@@ -69,6 +69,12 @@ class LessonRulesTest : LessonTest() {
         assertFalse(act.isFinishing)
         val record = runBlocking { HttpUtil.tocApi.studentRecordInfo(mutableMapOf("workId" to "w5")) }
         assertTrue(record.studentLessonRecord!!.compositionEntities.isNullOrEmpty())
+
+        val refused = upload("w-none")
+        pick(refused.viewBinding.imageContainer, img(2))
+        refused.viewBinding.tvUpload.performClick()
+        settle("the refusal") { "请选择课堂" in shownTexts() }
+        settle("the progress gone") { view(R.id.psgBar) == null }
     }
 
     @Test

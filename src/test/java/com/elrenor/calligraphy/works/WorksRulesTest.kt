@@ -1,6 +1,7 @@
 package com.elrenor.calligraphy.works
 
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.pk.mylibrary.adapter.CommonAdapter
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric
 class WorksRulesTest : AppTest() {
 
     @Test
-    fun myWorksWithAnExpiredSessionShowsOnePlaceholderAndUploadAsksForLessonThenChapter() {
+    fun myWorksWithAnExpiredSessionShowsTheAddTileWhoseUploadAsksForLessonThenChapter() {
         HttpUtil.TOKEN = "expired"
         val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         home.viewBinding.homeClPageMyOpus.performClick()
@@ -38,9 +39,12 @@ class WorksRulesTest : AppTest() {
         val works = page!!.viewBinding.recyclerview.adapter as CommonAdapter<StudentCompositionEntity.DataDTO.ListDTO>
         assertEquals(1, works.datas.single().state)
         settle("the message") { "登录已失效，请重新登录" in shownTexts() }
+        settle("the tile") { page!!.viewBinding.recyclerview.childCount == 1 }
+        val tile = page!!.viewBinding.recyclerview.getChildAt(0)
+        assertEquals(View.VISIBLE to View.INVISIBLE, tile.findViewById<View>(R.id.fragment_add).visibility to tile.findViewById<View>(R.id.tv_name).visibility)
 
-        page!!.viewBinding.tvUpload.performClick()
-        shown(R.id.layout_sel_project).performClick()
+        tile.performClick()
+        shown(R.id.layout_sel_c)
         val asks = shownTexts().count { it == "请选择" }
         shown(R.id.layout_sel_c).performClick()
         settle("the lesson asked for") { shownTexts().count { it == "请选择" } == asks + 1 }

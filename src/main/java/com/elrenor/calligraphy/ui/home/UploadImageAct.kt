@@ -108,8 +108,8 @@ class UploadImageAct : BaseFullscreenVMActivity<UploadImageModel, ActUploadImage
             body.compUrl=listUrl
 
             val bodyOfUpload = viewModel.studentUploadNew(body)
+            dismissProgress()
             if(checkHttpCode(bodyOfUpload.code,bodyOfUpload.msg)){
-                dismissProgress()
                 // The result is set only after the user taps return in the dialog. The caller gets
                 // the same comma-joined string under "urlList".
                 showUploadSuccessDialog(this@UploadImageAct){

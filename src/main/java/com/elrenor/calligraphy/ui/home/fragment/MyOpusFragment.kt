@@ -203,10 +203,11 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                     val layoutParams = lin?.layoutParams
                     layoutParams?.height = Lin_height
                     lin?.layoutParams = layoutParams
-                    // The name is always shown and the add tile is always hidden, so every cell
-                    // renders as a finished work.
-                    holder.setInVisible(R.id.tv_name, true)
-                    holder.setVisible(R.id.fragment_add, false)
+                    // The state-1 placeholder shows the add tile with no name and starts an
+                    // upload on tap; every other cell renders as a finished work.
+                    val add = t.state == 1
+                    holder.setInVisible(R.id.tv_name, !add)
+                    holder.setVisible(R.id.fragment_add, add)
                     iv.visible()
                     GlideUtils.load(mContext, t.compUrl, iv)
                     // A null lesson or chapter prints as "null" in the label through string
@@ -217,6 +218,7 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                         }-${t.lessonChapter?.title}"
                     )
                     holder.itemView?.setOnClickListener {
+                        if (add) return@setOnClickListener select()
                         val bundle = Bundle()
                         bundle.putString("compositionId", t.compositionId)
                         // The detail screen receives only compositionId under the key
@@ -326,8 +328,6 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
         val popup = SelectLessonPopup(mContext)
         popup.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
-        // The chapter and confirm listeners are registered inside this click handler. They take
-        // effect only after the lesson selector has been tapped once, and each tap replaces them.
         popup.layout_sel_project!!.setOnClickListener {
             viewModel!!.run {
                 viewModelScope.launch {
@@ -369,6 +369,7 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                     }
                 }
             }
+        }
             popup.layout_sel_c!!.setOnClickListener {
                 // Chapters are loaded per lesson, so a lesson must be chosen first.
                 if (TextUtils.isEmpty(lessonId)) {
@@ -429,7 +430,6 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                     }
                 }
             }
-        }
     }
 
     private fun getAlbumPermissions(): MutableList<String> {
