@@ -45,6 +45,7 @@ public class ProgressDialog1 extends BasePopupWindow {
 
     @Override
     public void onViewCreated(View contentView) {
-
+        txtInfo = contentView.findViewById(R.id.txt_info);
+        txtInfo.setText(message);
     }
 }

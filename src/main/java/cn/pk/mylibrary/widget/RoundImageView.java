@@ -53,7 +53,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
                 R.styleable.Custom_Round_Image_View);
 
         /**
-         *     左上,右上,左下,右下
+         *     读取：左上,右上,左下,右下；rids 按 Path.addRoundRect 的顺序：左上,右上,右下,左下
          */
         topLeftRids = typedArray.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_left_top_radius, 0);
         topRightRids = typedArray.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_right_top_radius, 0);
@@ -71,8 +71,8 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         }
         rids[0] = rids[1] = topLeftRids;
         rids[2] = rids[3] = topRightRids;
-        rids[4] = rids[5] = bottomLeftRids;
-        rids[6] = rids[7] = bottomRightRids;
+        rids[4] = rids[5] = bottomRightRids;
+        rids[6] = rids[7] = bottomLeftRids;
     }
 
     @Override

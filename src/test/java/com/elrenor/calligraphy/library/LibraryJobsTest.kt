@@ -96,10 +96,10 @@ class LibraryJobsTest : AppTest() {
         val act = host()
         val ok = ToastPopup(act).apply { setData(0, "保存成功"); showPopupWindow() }
         val err = ToastPopup(act).apply { setData(1, "保存失败"); showPopupWindow() }
-        val progress = ProgressDialog1(act).apply { showPopupWindow() }
+        val progress = ProgressDialog1(act, "加载中").apply { showPopupWindow() }
         val upload = UploadProgressDialog(act).apply { showPopupWindow(); setData(45) }
         settle()
-        assertTrue(shownTexts().containsAll(listOf("保存成功", "保存失败", "正在上传 45%")))
+        assertTrue(shownTexts().containsAll(listOf("保存成功", "保存失败", "加载中", "正在上传 45%")))
         assertEquals(R.mipmap.t_success, resId(ok.contentView.findViewById(R.id.img)))
         assertEquals(R.mipmap.t_error, resId(err.contentView.findViewById(R.id.img)))
         progress.dismiss()
@@ -141,6 +141,8 @@ class LibraryJobsTest : AppTest() {
         }
         assertEquals(listOf(0, 0, 0, 0, Color.RED), corners(R.attr.radius))
         assertEquals(listOf(0, Color.RED, Color.RED, Color.RED, Color.RED), corners(R.attr.left_top_radius))
+        assertEquals(listOf(Color.RED, Color.RED, 0, Color.RED, Color.RED), corners(R.attr.left_bottom_radius))
+        assertEquals(listOf(Color.RED, Color.RED, Color.RED, 0, Color.RED), corners(R.attr.right_bottom_radius))
     }
 
     @Test
