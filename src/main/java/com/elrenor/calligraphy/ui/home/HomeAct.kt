@@ -356,10 +356,9 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
     private fun doCheck(manual: Boolean = false) {
         viewModel.viewModelScope.launch {
             val info = viewModel.checkVersion("1.0.7","android")
-            if (manual && info.code == "C0" && TextUtils.isEmpty(info.version?.downloadUrl)) toast("已是最新版本")
 
-            if(checkHttpCode(info.code, info.msg)&&info.version!=null){
-                if(!TextUtils.isEmpty(info.version.downloadUrl)){
+            if(checkHttpCode(info.code, info.msg)){
+                if(!TextUtils.isEmpty(info.version?.downloadUrl)){
                     // updateType 1 makes the dialog forced and not cancellable; any other value
                     // lets the user dismiss it.
                     val build: UpdateDialog.Builder = UpdateDialog.Builder(this@HomeAct)
@@ -401,7 +400,7 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
                             Permission()
                         }
                     }
-                }
+                } else if (manual) toast("已是最新版本")
 
             }
         }
