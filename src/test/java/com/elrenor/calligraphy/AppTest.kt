@@ -7,6 +7,7 @@ import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elrenor.calligraphy.entity.body.LoginBody
@@ -57,7 +58,12 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // A device takes a finished test's windows down. Left up here, a late image or reply lays one
+        // out while the next test's host is set up, before it has an application.
+        windows().forEach { app.getSystemService(WindowManager::class.java).removeViewImmediate(it) }
+        server.stop()
+    }
 
     /** Restarts the backend on data edited from the seed. */
     fun restartServer(edit: (String) -> String) {
