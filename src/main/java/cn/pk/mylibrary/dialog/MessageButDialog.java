@@ -42,6 +42,11 @@ public class MessageButDialog extends DialogFragment {
     private boolean isshow = false;
 
 
+    /**
+     * Used when the framework recreates the dialog; the texts come back from the saved state.
+     */
+    public MessageButDialog() {
+    }
 
     public MessageButDialog(String title, String message) {
         this.title = title;
@@ -78,6 +83,13 @@ public class MessageButDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            title1 = savedInstanceState.getString("title1");
+            message1 = savedInstanceState.getString("message1");
+            isshow = savedInstanceState.getBoolean("isshow");
+        }
         inflater = LayoutInflater.from(context);
         Dialog dialog = new Dialog(context, R.style.processDialog);
         View v = inflater.inflate(R.layout.message_but_dialog, null);
@@ -104,6 +116,16 @@ public class MessageButDialog extends DialogFragment {
         // Runs after the findViewById calls, because it uses every view found above.
         doBusiness();
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("title1", title1);
+        outState.putString("message1", message1);
+        outState.putBoolean("isshow", isshow);
     }
 
     private void doBusiness() {

@@ -61,6 +61,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
         bottomRightRids = typedArray.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_right_bottom_radius, 0);
 
         Rids = typedArray.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_radius, 0);
+        typedArray.recycle();
 
         // A positive overall radius overrides all four per-corner values.
         if (Rids > 0) {

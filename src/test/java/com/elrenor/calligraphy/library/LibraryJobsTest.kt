@@ -4,6 +4,7 @@ import android.graphics.*
 import android.graphics.drawable.ColorDrawable
 import android.view.*
 import android.widget.*
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import cn.pk.mylibrary.R
@@ -76,7 +77,8 @@ class LibraryJobsTest : AppTest() {
 
     @Test
     fun messageButDialogShowsOneOrTwoButtonsAndTheSecondPair() {
-        val act = host()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val act = host.get()
         fun show(d: MessageButDialog) = d.also { it.show(act.supportFragmentManager, null); settle() }
         fun MessageButDialog.tap(id: Int) { dialog!!.window!!.decorView.tap(id); settle() }
         show(MessageButDialog("提示", "已提交")).tap(R.id.tv_sure)
@@ -88,6 +90,9 @@ class LibraryJobsTest : AppTest() {
         assertEquals(1 to true, went to two.dialog!!.isShowing)
         two.dismiss()
         show(MessageButDialog("标题", "内容", "标题二", "内容二"))
+        assertEquals(listOf("标题", "内容", "标题二", "内容二", "知道了"), shownTexts())
+        host.recreate()
+        settle()
         assertEquals(listOf("标题", "内容", "标题二", "内容二", "知道了"), shownTexts())
     }
 
