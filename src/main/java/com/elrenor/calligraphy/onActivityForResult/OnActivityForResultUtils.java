@@ -49,8 +49,8 @@ public class OnActivityForResultUtils {
         // Codes with no registration are ignored.
         if (onActivityForResultCallbacks != null) {
             for (OnActivityForResultCallback onActivityForResultCallback : onActivityForResultCallbacks) {
-                // An exception from one callback is swallowed so the others still run; result is
-                // then skipped for that one.
+                // An exception from one callback is logged and swallowed so the others still run;
+                // result is then skipped for that one.
                 try {
                     // 0 is Activity.RESULT_CANCELED; any other code, custom ones included, counts
                     // as success.
@@ -61,6 +61,7 @@ public class OnActivityForResultUtils {
                     }
                     onActivityForResultCallback.result(resultCode, data);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

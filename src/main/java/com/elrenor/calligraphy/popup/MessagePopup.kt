@@ -40,6 +40,7 @@ class MessagePopup(context: Context) : BasePopupWindow(context) {
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         layout_del = contentView.findViewById(R.id.layout_del)
+        image_close = contentView.findViewById(R.id.image_close)
         recyclerview = contentView.findViewById(R.id.recyclerview)
         smartRefresh = contentView.findViewById(R.id.smartRefresh)
     }

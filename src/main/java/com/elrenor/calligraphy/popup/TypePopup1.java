@@ -103,6 +103,7 @@ public class TypePopup1 extends BasePopupWindow {
                         }
                         data.setSelect(true);
                     }
+                    adapter.notifyDataSetChanged();
 
                     // With no listener the popup stays open after a tap. With one, it closes after
                     // every tap, in multi-select mode too.

@@ -37,9 +37,10 @@ public class CountDownHelper {
                 }
             };
         }
-        mTimer.start();
-        // Cleared after start so that this new countdown reports its finish.
+        // Cleared before start so that this new countdown reports its finish, also when a zero
+        // duration makes start() finish at once.
         isStop=false;
+        mTimer.start();
         isRunning = true;
     }
 

@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class ScreenHelper {
     /**
@@ -30,14 +32,14 @@ public final class ScreenHelper {
         double scale = 0;
         if (height > width) {
             // Rounding is what puts 16:9 (1.7777…) exactly on the 1.78 limit.
-            String s = new DecimalFormat("0.00").format((float) height / width);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) height / width);
             if (!StringUtils.isEmpty(s)) {
                 scale = Float.parseFloat(s);
             } else {
                 scale = 1.6;
             }
         } else {
-            String s = new DecimalFormat("0.00").format((float) width / height);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) width / height);
             if (!StringUtils.isEmpty(s)) {
                 scale = Double.parseDouble(s);
             } else {
@@ -62,14 +64,14 @@ public final class ScreenHelper {
         int width = ScreenUtils.getScreenWidth();
         double scale = 0;
         if (height > width) {
-            String s = new DecimalFormat("0.00").format((float) height / width);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) height / width);
             if (!StringUtils.isEmpty(s)) {
                 scale = Double.parseDouble(s);
             } else {
                 scale = 1.6;
             }
         } else {
-            String s = new DecimalFormat("0.00").format((float) width / height);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) width / height);
             if (!StringUtils.isEmpty(s)) {
                 scale = Double.parseDouble(s);
             } else {
@@ -98,14 +100,14 @@ public final class ScreenHelper {
         int width = ScreenUtils.getScreenWidth();
         double scale = 0;
         if (height > width) {
-            String s = new DecimalFormat("0.00").format((float) height / width);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) height / width);
             if (!StringUtils.isEmpty(s)) {
                 scale = Double.parseDouble(s);
             } else {
                 scale = 1.6;
             }
         } else {
-            String s = new DecimalFormat("0.00").format((float) width / height);
+            String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) width / height);
             if (!StringUtils.isEmpty(s)) {
                 scale = Double.parseDouble(s);
             } else {
@@ -136,7 +138,7 @@ public final class ScreenHelper {
 
     public static boolean is34() {
         // Short side over long side. Only 4:3 screens such as 2048x1536 round to "0.75".
-        String s = new DecimalFormat("0.00").format((float) getScreenHeight() / getScreenWidth());
+        String s = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((float) getScreenHeight() / getScreenWidth());
         if ("0.75".equals(s)) {
             return true;
         } else {

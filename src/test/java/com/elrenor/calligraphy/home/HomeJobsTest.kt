@@ -187,6 +187,8 @@ class HomeJobsTest : HomeTest() {
         home.messagePopup!!.layout_del!!.performClick()
         shown(R.id.tv_sure).performClick()
         settle("cleared") { rows(home) == 0 }
+        home.messagePopup!!.contentView.findViewById<View>(R.id.image_close).performClick()
+        settle("closed") { !home.messagePopup!!.isShowing }
     }
 
     @Test

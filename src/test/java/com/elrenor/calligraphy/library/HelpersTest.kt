@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** P3: the app's helpers as callers use them, and the rules the P1-P3 jobs rest on (no backend needed). */
 @RunWith(RobolectricTestRunner::class)
@@ -182,6 +183,9 @@ class HelpersTest {
         assertEquals(listOf(0, 2, 2, false, false), screen(2340, 1080))
         assertEquals(listOf(0, 2, 4, false, false), screen(1080, 2400))
         assertEquals(2400 to 1080, ScreenHelper.getScreenWidth() to ScreenHelper.getScreenHeight())
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { assertEquals(listOf(2, 3, 3, true, true), screen(2048, 1536)) } finally { Locale.setDefault(locale) }
     }
 
     @Test

@@ -218,7 +218,7 @@ class LibraryJobsTest : AppTest() {
     fun captchaCallsDrawACodeAndMapTheImageReply() = runBlocking {
         assertEquals("-1", TcommentingViewModel(app).captcha(UUID.randomUUID().toString()).code)
         val login = LoginBody().apply {
-            username = "parent01"; password = "123456"; captcha = server.captchaCode(); type = Constant.loginTypePassword; userType = Constant.userType
+            username = "parent01"; password = "123456"; captcha = server.captchaCode(); uuid = server.captchaUuid(); type = Constant.loginTypePassword; userType = Constant.userType
         }
         assertEquals("C0", TcommentingViewModel(app).login(login).code)
         assertNull(server.captchaCode())

@@ -123,6 +123,8 @@ class WorksRulesTest : AppTest() {
         val (kept, same) = open(false, null)
         tap("乙"); tap("乙")
         assertEquals(listOf(false, true, false), same.map { it.isSelect })
+        val white = act.getColor(R.color._ffffff)
+        settle("the highlight to move") { listOf("甲", "乙", "丙").map { shown(it)!!.currentTextColor == white } == listOf(false, true, false) }
         kept.dismiss()
 
         val (_, many) = open(true, null)

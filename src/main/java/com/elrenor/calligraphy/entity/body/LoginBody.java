@@ -5,6 +5,7 @@ public class LoginBody {
     private String username;
     private String password;
     private String captcha;
+    private String uuid;
     private String userType;
     private String type;
 
@@ -30,6 +31,14 @@ public class LoginBody {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public String getUserType() {

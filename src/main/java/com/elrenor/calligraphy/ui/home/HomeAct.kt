@@ -199,6 +199,9 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
                 messagePopup?.layout_del?.setOnClickListener{
                 clearNews()
                 }
+                messagePopup?.image_close?.setOnClickListener{
+                    messagePopup?.dismiss()
+                }
 
                 messagePopup?.smartRefresh?.setOnRefreshLoadMoreListener(object :
                     OnRefreshLoadMoreListener{

@@ -75,6 +75,8 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
      */
     var isPasswordLogin: Boolean = true
     private var adapter: CommonAdapter<QueryParentStudentLoginEntity.DataDTO>? = null
+    // The uuid the shown captcha image was asked with; a password login sends it with the code.
+    private var uuid = ""
 
 
     override fun widgetClick(v: View?) {
@@ -136,8 +138,9 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     body.username = account
                     body.password = pwd
                     body.captcha = code
+                    body.uuid = uuid
                     // Both modes send userType "student". Password mode sends username, password
-                    // and image captcha with type "password".
+                    // and image captcha with its uuid, with type "password".
                     body.userType = "student"
                     body.type = "password"
                     login(body)
@@ -611,7 +614,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
     fun captcha() {
         // A fresh UUID makes every URL distinct. With both the disk and memory caches off, each
         // call fetches a new captcha image.
-        val uuid = UUID.randomUUID().toString()
+        uuid = UUID.randomUUID().toString()
         Glide.with(this)
             .load(System.getProperty("calligraphy.captchaUrl", "https://captcha-host.example/api/captcha.jpg?uuid=") + uuid)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

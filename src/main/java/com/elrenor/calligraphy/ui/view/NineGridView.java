@@ -214,9 +214,9 @@ public class NineGridView extends RecyclerView {
                         if (result != null) {
                             for (LocalMedia localMedia : result) {
 
-                                // Integer division drops the fraction, so a 5.9 MB image gives 5
-                                // and passes the 5 MB limit.
-                                long length = localMedia.getSize() / 1024 / 1024;
+                                // Size in MB with its fraction, so a 5.9 MB image is over the
+                                // 5 MB limit.
+                                double length = localMedia.getSize() / 1024.0 / 1024;
 
                                 if (PictureMimeType.isHasImage(localMedia.getMimeType())) {
                                     if (length <= 5) {
