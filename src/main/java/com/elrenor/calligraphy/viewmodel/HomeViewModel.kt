@@ -158,8 +158,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     }
                     else -> {
                         // Any other failure, including file read errors, becomes code "-1"
-                        // carrying the exception's own message.
-                        ResponseResult("-1", t.message!!)
+                        // carrying the exception's own message, or its name when it has none.
+                        ResponseResult("-1", t.message ?: t.toString())
                     }
                 }
             }
@@ -195,7 +195,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult("-1", "响应超时")
                     }
                     else -> {
-                        ResponseResult("-1", t.message!!)
+                        ResponseResult("-1", t.message ?: t.toString())
                     }
                 }
             }

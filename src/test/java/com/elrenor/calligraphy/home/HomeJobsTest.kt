@@ -87,9 +87,12 @@ class HomeJobsTest : HomeTest() {
     @Test
     fun h3VersionCheckOnOpenShowsUpdateDialog() {
         login()
-        home()
+        val home = home()
         shows("1. 作品上传支持视频\n2. 修复已知问题")
         assertTrue("立即更新" in shownTexts())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.8"
+        menu(home, R.id.tv_update)
+        shows("已是最新版本")
     }
 
     @Test
@@ -172,6 +175,8 @@ class HomeJobsTest : HomeTest() {
         val list = home.messagePopup!!.recyclerview!!
         settle("rows laid out") { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.image_del).performClick()
+        list.scrollToPosition(22)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shows("删除成功")
         assertEquals(22, rows(home))
         assertFalse(home.mesageAdapter!!.datas.any { it.newsInfoId == "n23" })

@@ -293,12 +293,12 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
                         val info  = viewModel.newsinfoInfo(t.newsInfoId)
                         dismissProgress()
                         if(checkHttpCode(info.code, info.msg)){
-                            // The row index is read only after the request and the delay, so it
-                            // reflects the row's position at removal time rather than at click
-                            // time.
+                            // The row index is looked up from the message only after the request
+                            // and the delay, so it is the message's position at removal time, even
+                            // when the holder has since been rebound to another row.
                             delay(200)
                             toast("删除成功")
-                            mesageAdapter?.remove(holder.getAdapterPosition())
+                            mesageAdapter?.datas?.indexOf(t)?.takeIf { it >= 0 }?.let { mesageAdapter?.remove(it) }
 
                         }else{
                             return@launch
@@ -335,18 +335,21 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
                     mesageAdapter?.setDatas(entity.page.list)
                 }else{
                     // Load-more stops appending once the page asked for lies past
-                    // entity.page.totalPage; the page number has already been advanced above
-                    // either way.
+                    // entity.page.totalPage, and steps the page number back so the next
+                    // load-more asks for the same page again.
                     if(pageNum>entity.page.totalPage){
+                        pageNum-=1
                         return@launch
                     }
                     mesageAdapter?.addDatas(entity.page.list)
                 }
             }else{
                 // A failed refresh empties the list so stale rows are not shown; a failed
-                // load-more keeps what is already loaded.
+                // load-more keeps what is already loaded and steps the page number back.
                 if(isFresh){
                     mesageAdapter?.clearDatas()
+                }else{
+                    pageNum-=1
                 }
                 toast(entity.msg)
             }
@@ -358,7 +361,7 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
     // is offered; the check on open stays silent.
     private fun doCheck(manual: Boolean = false) {
         viewModel.viewModelScope.launch {
-            val info = viewModel.checkVersion("1.0.7","android")
+            val info = viewModel.checkVersion(packageManager.getPackageInfo(packageName, 0).versionName,"android")
 
             if(checkHttpCode(info.code, info.msg)){
                 if(!TextUtils.isEmpty(info.version?.downloadUrl)){

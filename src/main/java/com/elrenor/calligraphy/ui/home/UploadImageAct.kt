@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
+import cn.pk.mylibrary.entity.ResponseResult
 import com.blankj.utilcode.util.ToastUtils
 import com.elrenor.calligraphy.R
 import com.elrenor.calligraphy.databinding.ActUploadImageBinding
@@ -107,7 +108,8 @@ class UploadImageAct : BaseFullscreenVMActivity<UploadImageModel, ActUploadImage
             body.workId=workId
             body.compUrl=listUrl
 
-            val bodyOfUpload = viewModel.studentUploadNew(body)
+            // A request that fails outright ends like a refused submit: progress gone, 上传失败 shown.
+            val bodyOfUpload = try { viewModel.studentUploadNew(body) } catch (e: Exception) { ResponseResult<Any?>("-1", "上传失败") }
             dismissProgress()
             if(checkHttpCode(bodyOfUpload.code,bodyOfUpload.msg)){
                 // The result is set only after the user taps return in the dialog. The caller gets

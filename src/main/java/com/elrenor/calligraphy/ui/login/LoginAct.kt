@@ -259,8 +259,8 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     )
                     val context = mContext
                     val strategy = CrashReport.UserStrategy(context)
-                    // Same literal as the version sent in doCheck. Change both together.
-                    strategy.appVersion = "1.0.7"
+                    // The installed version, the same one doCheck sends.
+                    strategy.appVersion = packageManager.getPackageInfo(packageName, 0).versionName
                     CrashReport.initCrashReport(
                         applicationContext,
                         "YOUR_BUGLY_APP_ID",
@@ -285,7 +285,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
             //Bugly
             val context = mContext
             val strategy = CrashReport.UserStrategy(context)
-            strategy.appVersion = "1.0.7"
+            strategy.appVersion = packageManager.getPackageInfo(packageName, 0).versionName
             CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
         }
 
@@ -552,7 +552,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
         // downloadUrl. A null entity or version does nothing.
         viewModel.viewModelScope.launch {
             val checkEntity: CheckVersionEntity? =
-                viewModel.checkVersion("1.0.7", "android")
+                viewModel.checkVersion(packageManager.getPackageInfo(packageName, 0).versionName, "android")
             if (checkEntity != null) {
                 if (checkHttpCode(checkEntity.code, checkEntity.msg)) {
                     if (checkEntity.version != null) {

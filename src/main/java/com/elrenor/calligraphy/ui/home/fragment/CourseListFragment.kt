@@ -56,8 +56,10 @@ class CourseListFragment : BaseVMFragment<HomeViewModel, FragmentCourseListBindi
                 if (refresh){
                     adapter?.datas = entity.page.list
                 }else{
-                    // Nothing more to append once the page asked for lies past the last page
+                    // Nothing more to append once the page asked for lies past the last page;
+                    // the page number steps back so the next load-more asks for it again.
                     if (pageNum>entity.page.totalPage){
+                        pageNum--
                         return@launch
                     }
                     adapter?.addDatas(entity.page.list)
@@ -67,7 +69,7 @@ class CourseListFragment : BaseVMFragment<HomeViewModel, FragmentCourseListBindi
                     // A failed refresh empties the list rather than keeping rows from an earlier
                     // load.
                     adapter?.clearDatas()
-                }
+                } else pageNum--
                 toast(entity.msg)
             }
         }
@@ -91,7 +93,7 @@ class CourseListFragment : BaseVMFragment<HomeViewModel, FragmentCourseListBindi
                 var classNames = getEmptyString(t.className)
                 // A missing teacher shows an empty name instead of failing.
                 var teacherName = if (t.teacher!=null) getEmptyString(t.teacher.teacherName) else ""
-                if (t.lesson != null) holder.setText(R.id.tv_lessonName,getEmptyString(t.lesson.lessonName))
+                holder.setText(R.id.tv_lessonName,if (t.lesson != null) getEmptyString(t.lesson.lessonName) else "")
                 holder.setText(R.id.tv_info,"班级："+classNames+"     "+"老师："+teacherName)
                 holder.setText(R.id.tv_allWork,t.allWork.toString())
                 holder.setText(R.id.tv_finishWork,t.finishWork.toString())

@@ -77,15 +77,16 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
             }
         })
         setData(true)
+        Permission()
     }
 
     /**
-     * This runs on every resume, so the permission request and the student lookup repeat each time
-     * the fragment returns to the foreground.
+     * This runs on every resume, so the student lookup repeats each time the fragment returns to
+     * the foreground. The permission request is made once, from initData, so a denial is not
+     * asked again on every return, such as from the permission dialog itself.
      */
     override fun onResume() {
         super.onResume()
-        Permission()
         studentinfo()
     }
 
@@ -159,15 +160,16 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                             Picadapter?.addDatas(mmList)
                         } else {
                             // The page is appended only while it is not past data.totalPage;
-                            // otherwise the fetched page is dropped.
+                            // otherwise the fetched page is dropped and the page number steps
+                            // back.
                             if (pageNum <= this.data.totalPage) {
                                 Picadapter?.addDatas(this.data.list)
-                            }
+                            } else pageNum--
                         }
 
                     } else {
                         // Only a failed refresh replaces the list; a failed load-more keeps the
-                        // items already shown and only shows the toast.
+                        // items already shown, steps the page number back and shows the toast.
                         if (refresh) {
                             Picadapter?.clearDatas()
                             delay(100)
@@ -178,7 +180,7 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
                             add.state = 1
                             mmList.add(add)
                             Picadapter?.addDatas(mmList)
-                        }
+                        } else pageNum--
 
 
                         toast(this.msg)
