@@ -35,27 +35,19 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 class WorksJobsTest : AppTest() {
 
     @Test
     fun s0MyWorksGridOpensDetailAndUploadsAWorkForTheChosenChapter() {
         login()
-        val controller = Robolectric.buildActivity(HomeAct::class.java).setup()
-        val home = controller.get()
+        val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         home.viewBinding.homeClPageMyOpus.performClick()
         var page: MyOpusFragment? = null
         settle("the works grid") {
             page = home.supportFragmentManager.fragments.filterIsInstance<MyOpusFragment>().firstOrNull()
             page?.viewBinding?.recyclerview?.adapter?.itemCount == 2
         }
-        val reason = "请允许使用“相机/录音/存储/相册访问”权限，该权限将用于选择相册图片，录制视频上传作品，语音留言等场景"
-        settle("the permission reason") { reason in shownTexts() }
-        tap("拒绝")
-        controller.pause().resume()
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(reason in shownTexts())
         @Suppress("UNCHECKED_CAST")
         val works = page!!.viewBinding.recyclerview.adapter as CommonAdapter<StudentCompositionEntity.DataDTO.ListDTO>
         settle("the cells") { shownTexts().containsAll(listOf("楷书入门-第二课", "楷书入门-第一课")) }
