@@ -50,7 +50,7 @@ abstract class HomeTest : AppTest() {
 class HomeJobsTest : HomeTest() {
 
     @Test
-    fun h1TabsByTapAndSwipe() {
+    fun tabsByTapAndSwipe() {
         login()
         val home = home()
         val b = home.viewBinding
@@ -73,7 +73,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h2UnreadDot() {
+    fun unreadDot() {
         login()
         val home = Robolectric.buildActivity(HomeAct::class.java).setup()
         val dot = home.get().viewBinding.circleView
@@ -85,7 +85,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h3VersionCheckOnOpenShowsUpdateDialog() {
+    fun versionCheckOnOpenShowsUpdateDialog() {
         login()
         val home = home()
         shows("1. 作品上传支持视频\n2. 修复已知问题")
@@ -96,7 +96,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h4HeaderAndExpiredSession() {
+    fun headerAndExpiredSession() {
         login()
         val home = home()
         settle("name") { home.viewBinding.tvName.text.toString() == "李小明" }
@@ -106,7 +106,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h5MineMenu() {
+    fun mineMenu() {
         login()
         val home = home()
         menu(home, R.id.tv_person_info)
@@ -141,7 +141,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h6LogOut() {
+    fun logOut() {
         login()
         val home = home()
         menu(home, R.id.tv_exit)
@@ -151,7 +151,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h7CancelAccount() {
+    fun cancelAccount() {
         login()
         val home = home()
         menu(home, R.id.tv_cancel_account)
@@ -163,7 +163,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h8Messages() {
+    fun messages() {
         login()
         val home = home()
         home.viewBinding.layoutMessage.performClick()
@@ -197,7 +197,7 @@ class HomeJobsTest : HomeTest() {
     }
 
     @Test
-    fun h9CustomerService() {
+    fun customerService() {
         login()
         val home = home()
         home.viewBinding.layoutCustomer.performClick()

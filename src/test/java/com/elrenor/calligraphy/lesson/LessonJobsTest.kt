@@ -65,7 +65,7 @@ abstract class LessonTest : AppTest() {
 class LessonJobsTest : LessonTest() {
 
     @Test
-    fun c1HomeTabShowsTheCurrentLesson() {
+    fun homeTabShowsTheCurrentLesson() {
         val home = home()
         lateinit var f: CourseFragment
         settle("the current lesson") {
@@ -93,7 +93,7 @@ class LessonJobsTest : LessonTest() {
     }
 
     @Test
-    fun c2CourseListRefreshesAndOpensTheClass() {
+    fun courseListRefreshesAndOpensTheClass() {
         val home = home()
         home.viewBinding.homeClPageCourseList.performClick()
         lateinit var list: RecyclerView
@@ -113,7 +113,7 @@ class LessonJobsTest : LessonTest() {
     }
 
     @Test
-    fun c3ClassScreenShowsLessonsWithRecordAndMarker() {
+    fun classScreenShowsLessonsWithRecordAndMarker() {
         val act = Robolectric.buildActivity(CourseAct::class.java, Intent().putExtra("classId", "c1")).setup().get()
         val b = act.viewBinding
         b.tvContents.performClick()
@@ -142,7 +142,7 @@ class LessonJobsTest : LessonTest() {
     }
 
     @Test
-    fun c4ClassRecordShowsTheRecordTheWorkAndTheReplay() {
+    fun classRecordShowsTheRecordTheWorkAndTheReplay() {
         val act = Robolectric.buildActivity(ClassRecordAct::class.java, Intent().putExtra("workId", "w1")).setup().get()
         val b = act.viewBinding
         settle("the record") { b.ivZuopin.childCount == 2 }
@@ -165,7 +165,7 @@ class LessonJobsTest : LessonTest() {
     }
 
     @Test
-    fun c5UploadFromTheRecordShowsTheWork() {
+    fun uploadFromTheRecordShowsTheWork() {
         val record = Robolectric.buildActivity(ClassRecordAct::class.java, Intent().putExtra("workId", "w5")).setup().get()
         settle("the record") { record.viewBinding.statusName.text == "请假" }
         assertEquals(View.VISIBLE to View.GONE, record.viewBinding.llUpload.visibility to record.viewBinding.ivZuopin.visibility)
@@ -204,7 +204,7 @@ class LessonJobsTest : LessonTest() {
     }
 
     @Test
-    fun c6VideoScreenPlaysAndCyclesTheSpeed() {
+    fun videoScreenPlaysAndCyclesTheSpeed() {
         val url = server.baseUrl() + "files/replay-w1.mp4"
         val act = Robolectric.buildActivity(VideoPlayAct::class.java, Intent().putExtra("url", url)).setup().get()
         val player: NormalGSYVideoPlayer = act.viewBinding.gsyVideoPlayer

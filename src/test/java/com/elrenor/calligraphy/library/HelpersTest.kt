@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** P3: the app's helpers as callers use them, and the rules the P1-P3 jobs rest on (no backend needed). */
+/** The app's helpers as callers use them, and the rules the library's screens rest on (no backend needed). */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     @Test

@@ -35,7 +35,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.util.UUID
 
-/** P1, P2, P4, P5: library popups, widgets and utilities; view-model calls no screen reaches; unused bindings. */
+/** Library popups, widgets and utilities; view-model calls no screen reaches; unused bindings. */
 class LibraryJobsTest : AppTest() {
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
     private fun resId(v: ImageView) = shadowOf(v.drawable).createdFromResId

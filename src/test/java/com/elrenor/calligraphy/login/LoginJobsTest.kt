@@ -98,7 +98,7 @@ abstract class LoginBase : AppTest() {
 class LoginJobsTest : LoginBase() {
 
     @Test
-    fun l2_agreementPopupOnFirstLaunchOnly() {
+    fun agreementPopupOnFirstLaunchOnly() {
         launch()
         assertNotNull(shown("温馨提示"))
         tap("不同意")
@@ -123,7 +123,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l3_contentScreensShowTheServersText() {
+    fun contentScreensShowTheServersText() {
         for ((type, title, body) in listOf(
             Triple("user_agreement", "用户协议", "欢迎使用本书法课堂应用。"),
             Triple("privacy_policy", "隐私政策", "我们仅收集提供课程服务所需的信息")
@@ -140,7 +140,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l4_updateOfferDownloadsAndHandsToInstaller() {
+    fun updateOfferDownloadsAndHandsToInstaller() {
         val act = launch()
         assertNotNull(shown("1.0.8"))
         assertNotNull(shown("1. 作品上传支持视频\n2. 修复已知问题"))
@@ -166,7 +166,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l5_passwordLogin() {
+    fun passwordLogin() {
         val act = launch()
         val b = act.viewBinding
         b.tvLeft.performClick()
@@ -191,7 +191,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l6_eachCaptchaLoadAsksWithANewUuid() {
+    fun eachCaptchaLoadAsksWithANewUuid() {
         val image = launch().viewBinding.imageCode
         waitUntil("the captcha") { image.drawable != null }
         val first = server.captchaUuid()
@@ -202,7 +202,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l7_smsCodeCountdown() {
+    fun smsCodeCountdown() {
         val act = launch()
         val button = act.viewBinding.tvYzm
         assertEquals(listOf("请输入手机号"), shows { button.performClick() })
@@ -222,7 +222,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l8_codeLogin() {
+    fun codeLogin() {
         val act = launch()
         val b = act.viewBinding
         b.cbXieyi.performClick()
@@ -243,7 +243,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l9_studentPickerSwitchesStudent() {
+    fun studentPickerSwitchesStudent() {
         val act = launch()
         val b = act.viewBinding
         smsLogin(act)
@@ -264,7 +264,7 @@ class LoginJobsTest : LoginBase() {
     }
 
     @Test
-    fun l10_storedTokenSkipsLoginAndFiveLogoTapsOpenHome() {
+    fun storedTokenSkipsLoginAndFiveLogoTapsOpenHome() {
         val act = launch()
         repeat(4) { act.viewBinding.imageLogo.performClick() }
         assertNull(started(act))

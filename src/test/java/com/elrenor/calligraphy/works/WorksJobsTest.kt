@@ -39,7 +39,7 @@ import java.net.URL
 class WorksJobsTest : AppTest() {
 
     @Test
-    fun s0MyWorksGridOpensDetailAndUploadsAWorkForTheChosenChapter() {
+    fun myWorksGridOpensDetailAndUploadsAWorkForTheChosenChapter() {
         login()
         val home = Robolectric.buildActivity(HomeAct::class.java).setup().get()
         home.viewBinding.homeClPageMyOpus.performClick()
@@ -77,7 +77,7 @@ class WorksJobsTest : AppTest() {
     }
 
     @Test
-    fun s1WorkDetailShowsScoresBannerAndEachCommentKind() {
+    fun workDetailShowsScoresBannerAndEachCommentKind() {
         login()
         val intent = Intent(app, ReportDetailAct::class.java).putExtra("compositionId", "cp1")
         val act = Robolectric.buildActivity(ReportDetailAct::class.java, intent).setup().get()
@@ -125,7 +125,7 @@ class WorksJobsTest : AppTest() {
     }
 
     @Test
-    fun s2LessonReportShowsCountersStarsAndEachAverageUnderItsLabel() {
+    fun lessonReportShowsCountersStarsAndEachAverageUnderItsLabel() {
         login()
         val intent = Intent(app, StudentReportAct::class.java).putExtra(Constant.lessonId, "l1")
         val act = Robolectric.buildActivity(StudentReportAct::class.java, intent).setup().get()
@@ -141,7 +141,7 @@ class WorksJobsTest : AppTest() {
     }
 
     @Test
-    fun s3CommentingScreenOpensWithItsPlayerAndTheVoiceButtonNeedsAFile() {
+    fun commentingScreenOpensWithItsPlayerAndTheVoiceButtonNeedsAFile() {
         val act = Robolectric.buildActivity(TcommentingAct::class.java).setup().get()
         val player = act.viewBinding.gsyVideoPlayer
         assertTrue(player.url.endsWith(".mp4"))
@@ -155,7 +155,7 @@ class WorksJobsTest : AppTest() {
     }
 
     @Test
-    fun s4FeedbackCountsChecksBlankAndClosesOnceTheServerKeepsIt() {
+    fun feedbackCountsChecksBlankAndClosesOnceTheServerKeepsIt() {
         login()
         val act = Robolectric.buildActivity(FeedbackAct::class.java).setup().get()
         val b = act.viewBinding
@@ -174,7 +174,7 @@ class WorksJobsTest : AppTest() {
     }
 
     @Test
-    fun s5CancellationNoticeClosesOnBack() {
+    fun cancellationNoticeClosesOnBack() {
         val act = Robolectric.buildActivity(CancelAccountAct::class.java).setup().get()
         act.viewBinding.tvBack.performClick()
         assertTrue(act.isFinishing)
