@@ -29,7 +29,7 @@ public class MessageButDialog extends DialogFragment {
     private String title1;
     private String message1;
 
-    private android.content.Context context;
+    private Context context;
     private Activity activity;
     private LayoutInflater inflater;
     TextView tvTitle;

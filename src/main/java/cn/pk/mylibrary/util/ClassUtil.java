@@ -21,11 +21,7 @@ public class ClassUtil {
     }
 
     public static <T> Class<T> getViewBinding(Object o) {  //如果没有ViewBinding，则为null
-        Class bindingClass = getGenericClass(o.getClass(), ViewBinding.class);
-        if (bindingClass == null) {
-            return null;
-        }
-        return bindingClass;
+        return getGenericClass(o.getClass(), ViewBinding.class);
     }
 
     /**

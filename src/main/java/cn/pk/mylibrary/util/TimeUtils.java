@@ -70,7 +70,7 @@ public class TimeUtils {
     //    获取当前 日期+时间
     public static String getnowtimeHHmmss() {
         Date nd = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         String nand = sdf.format(nd);
         return nand;
     }
@@ -84,7 +84,7 @@ public class TimeUtils {
         if (TextUtils.isEmpty(strDate)) {
             return "";
         }
-        java.text.DateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat format = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         Date date = null;
         try {
             date = format.parse(strDate);
@@ -154,8 +154,7 @@ public class TimeUtils {
 
         }
 
-        int i = c.get(Calendar.DAY_OF_WEEK);
-        return i;
+        return c.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -199,15 +198,14 @@ public class TimeUtils {
      * @return long 时间戳
      */
     public static long getStringToDate(String time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         Date date = new Date();
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long l = date.getTime();
-        return l;
+        return date.getTime();
     }
 
 
@@ -225,17 +223,14 @@ public class TimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String l = "";
-        l = sdf.format(date.getTime());
-
-        return l;
+        return sdf.format(date.getTime());
     }
 
     /**
      * 求两个时间的差（天），格式 yyyy-MM-dd HH:mm:ss
      */
     public static int getDayDiffer(String start_date, String end_date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         long quot = 0;
         int differ = 0;
         try {
@@ -243,10 +238,7 @@ public class TimeUtils {
             Date date2 = sdf.parse(start_date);
             quot = date1.getTime() - date2.getTime();
             quot = quot > 0 ? quot : -quot;
-            // 1000 * 60 * 60 * 24 = 86400000, which still fits in an int, so this product does not
-            // overflow.
-            Long long_differ = quot / (1000 * 60 * 60 * 24);
-            differ = long_differ.intValue();
+            differ = (int) (quot / day);
         } catch (Exception e) {
         }
         return differ;
@@ -264,8 +256,7 @@ public class TimeUtils {
             Date date2 = sdf.parse(start_date);
             quot = date1.getTime() - date2.getTime();
             quot = quot > 0 ? quot : -quot;
-            Long long_differ = quot / (1000 * 60 * 60 * 24);
-            differ = long_differ.intValue();
+            differ = (int) (quot / day);
         } catch (Exception e) {
         }
         return differ;

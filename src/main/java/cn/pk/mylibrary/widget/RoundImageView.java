@@ -15,7 +15,7 @@ import cn.pk.mylibrary.R;
  * 圆角ImageView
  * 可统一设置圆角半径，或分别设置左上、右上、左下、右下四个角的半径
  */
-public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class RoundImageView extends AppCompatImageView {
 
     /**
      * 四个圆角
