@@ -54,8 +54,8 @@ class AgreementPopup(context: Context) : BasePopupWindow(context) {
         val infoTV = findViewById<TextView>(R.id.tv_agree_title)
         // The span offsets below are UTF-16 indices into this exact text, so any edit to it means
         // recounting them. Each character here is one unit.
-        val spannableIndex = SpannableString("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于为了更好的向你提供服务，我们需要收集你的设备标识、操作日志等信息用于分析、优化应用性能。\n你可以阅读《服务协议》和《隐私政策》了解详细信息。如果你同意，请点击下面按钮开始接受我们的服务。")
-        spannableIndex.setSpan(object : ClickableSpan() {
+        val spannableText = SpannableString("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于为了更好的向你提供服务，我们需要收集你的设备标识、操作日志等信息用于分析、优化应用性能。\n你可以阅读《服务协议》和《隐私政策》了解详细信息。如果你同意，请点击下面按钮开始接受我们的服务。")
+        spannableText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 agreeSel?.clickAgreement();
             }
@@ -66,7 +66,7 @@ class AgreementPopup(context: Context) : BasePopupWindow(context) {
             }
         }, 86, 92, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spannableIndex.setSpan(object : ClickableSpan() {
+        spannableText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 agreeSel?.clickPrivacyPolicy()
             }
@@ -77,7 +77,7 @@ class AgreementPopup(context: Context) : BasePopupWindow(context) {
             }
         }, 93, 99, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        infoTV.text = spannableIndex
+        infoTV.text = spannableText
         // ClickableSpan only gets taps when this movement method is set.
         infoTV.movementMethod = LinkMovementMethod.getInstance()
 

@@ -14,7 +14,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -100,7 +99,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     dismissProgress()
                     // Only "C0" counts as success here; the countdown starts only then. Any other
                     // code shows the server message and leaves the button enabled.
-                    if (result.code == "C0") {
+                    if (result.code == Constant.SUCCESS_CODE) {
                         sendYzm()
                     } else {
                         showToast(1, result.msg)
@@ -141,8 +140,8 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     body.uuid = uuid
                     // Both modes send userType "student". Password mode sends username, password
                     // and image captcha with its uuid, with type "password".
-                    body.userType = "student"
-                    body.type = "password"
+                    body.userType = Constant.userType
+                    body.type = Constant.loginTypePassword
                     login(body)
                 } else {
                     val account = viewBinding.edPhone.text.toString()
@@ -158,10 +157,10 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     val body = LoginBody()
                     body.username = account
                     body.captcha = code
-                    body.userType = "student"
+                    body.userType = Constant.userType
                     // In code mode the phone number goes in as username and no password is set.
                     // type "captcha" tells the two modes apart.
-                    body.type = "captcha"
+                    body.type = Constant.loginTypeCaptcha
                     login(body)
                 }
             }
@@ -172,9 +171,9 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 startActivity(ContentAct::class.java, bundle)
             }
             R.id.tv_yinsi -> {
-                val bundle11 = Bundle()
-                bundle11.putString("type", "privacy_policy")
-                startActivity(ContentAct::class.java, bundle11)
+                val bundle = Bundle()
+                bundle.putString("type", "privacy_policy")
+                startActivity(ContentAct::class.java, bundle)
             }
             R.id.tv_student_login -> {
                 // adapter stays null until queryParentStudentLogin returns a non-empty list, so
@@ -197,9 +196,9 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 body.id = id
                 viewModel.viewModelScope.launch {
                     showProgress()
-                    val body1: ResponseResult<Any> = viewModel.switchStudent(body)
+                    val result: ResponseResult<Any> = viewModel.switchStudent(body)
                     dismissProgress()
-                    if (checkHttpCode(body1.code, body1.msg)) {
+                    if (checkHttpCode(result.code, result.msg)) {
                         toast("选择成功")
                         // The 500 ms pause lets the success toast show before this activity
                         // finishes.
@@ -242,23 +241,22 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
         // is started only after "1" is stored, either here on agreement or on later launches.
         if (SharePrefUtil.getString(
                 MyApplication.instance.applicationContext,
-                "agreeAgreement",
+                Constant.AGREE_AGREEMENT,
                 "0"
             ) == "0"
         ) {
-            val allBankPopup = AgreementPopup(mContext!!)
-            allBankPopup.setPopupGravity(Gravity.CENTER)
-            allBankPopup.showPopupWindow(viewBinding.loginLayout)
-            allBankPopup.sel = object : AgreementPopup.AgreeSel {
+            val agreementPopup = AgreementPopup(mContext!!)
+            agreementPopup.setPopupGravity(Gravity.CENTER)
+            agreementPopup.showPopupWindow(viewBinding.loginLayout)
+            agreementPopup.sel = object : AgreementPopup.AgreeSel {
                 override fun sure() {
-                    allBankPopup.dismiss()
+                    agreementPopup.dismiss()
                     SharePrefUtil.saveString(
                         MyApplication.instance.applicationContext,
-                        "agreeAgreement",
+                        Constant.AGREE_AGREEMENT,
                         "1"
                     )
-                    val context = mContext
-                    val strategy = CrashReport.UserStrategy(context)
+                    val strategy = CrashReport.UserStrategy(mContext)
                     // The installed version, the same one doCheck sends.
                     strategy.appVersion = packageManager.getPackageInfo(packageName, 0).versionName
                     CrashReport.initCrashReport(
@@ -283,8 +281,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
             }
         } else {
             //Bugly
-            val context = mContext
-            val strategy = CrashReport.UserStrategy(context)
+            val strategy = CrashReport.UserStrategy(mContext)
             strategy.appVersion = packageManager.getPackageInfo(packageName, 0).versionName
             CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
         }
@@ -378,20 +375,20 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
     fun queryParentStudentLogin() {
         viewModel.viewModelScope.launch {
             showProgress()
-            val body1: QueryParentStudentLoginEntity = viewModel.queryParentStudentLogin()
+            val result: QueryParentStudentLoginEntity = viewModel.queryParentStudentLogin()
             dismissProgress()
-            if (checkHttpCode(body1.code, body1.msg)) {
+            if (checkHttpCode(result.code, result.msg)) {
                 // A null or empty list goes straight to HomeAct. Otherwise the picker opens with
                 // the first student preselected, so tv_student_login has an id unless the user
                 // deselects it.
-                if (body1.data != null) {
-                    if (body1.data!!.size > 0) {
+                if (result.data != null) {
+                    if (result.data!!.size > 0) {
                         viewBinding.layoutLogin.gone()
                         viewBinding.layoutSelectSutdent.visible()
-                        if (body1.data!!.size > 0) {
-                            body1.data!![0].select = true
+                        if (result.data!!.size > 0) {
+                            result.data!![0].select = true
                         }
-                        setAdapter(body1.data as ArrayList<QueryParentStudentLoginEntity.DataDTO>)
+                        setAdapter(result.data as ArrayList<QueryParentStudentLoginEntity.DataDTO>)
                     } else {
                         _startActivity(HomeAct::class.java)
                         finish()
@@ -435,25 +432,25 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 holder.setText(R.id.tv_des, "$gender  |  " + t.age + "周岁")
 
                 if (t.select) {
-                    (holder.getView<View>(R.id.lin) as LinearLayout).setBackgroundResource(R.drawable.shape_12a3ea_r8)
-                    (holder.getView<View>(R.id.tv_studentName) as TextView).setTextColor(
+                    holder.getView<View>(R.id.lin).setBackgroundResource(R.drawable.shape_12a3ea_r8)
+                    holder.getView<TextView>(R.id.tv_studentName).setTextColor(
                         Color.parseColor(
                             "#ffffff"
                         )
                     )
-                    (holder.getView<View>(R.id.tv_des) as TextView).setTextColor(
+                    holder.getView<TextView>(R.id.tv_des).setTextColor(
                         Color.parseColor(
                             "#ffffff"
                         )
                     )
                 } else {
-                    (holder.getView<View>(R.id.lin) as LinearLayout).setBackgroundResource(R.drawable.shape_ffffff_979797_r8)
-                    (holder.getView<View>(R.id.tv_studentName) as TextView).setTextColor(
+                    holder.getView<View>(R.id.lin).setBackgroundResource(R.drawable.shape_ffffff_979797_r8)
+                    holder.getView<TextView>(R.id.tv_studentName).setTextColor(
                         Color.parseColor(
                             "#979797"
                         )
                     )
-                    (holder.getView<View>(R.id.tv_des) as TextView).setTextColor(
+                    holder.getView<TextView>(R.id.tv_des).setTextColor(
                         Color.parseColor(
                             "#979797"
                         )
@@ -462,8 +459,8 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 // Clearing every flag before setting this one keeps exactly one selected.
                 // notifyDataSetChanged rebinds all rows so the old highlight goes away.
                 holder.itemView.setOnClickListener(View.OnClickListener {
-                    for (datas in getDatas()) {
-                        datas.select = false
+                    for (item in getDatas()) {
+                        item.select = false
                     }
                     t.select = true
                     notifyDataSetChanged()
