@@ -112,11 +112,11 @@ class ReportDetailAct : BaseFullscreenVMActivity<HomeViewModel, ActReportDetailB
     fun showZuopin(compUrl: String) {
         // Example: "a.jpg, ,b.mp4" becomes ["a.jpg", "b.mp4"]. An empty string gives an empty list
         // and an empty banner.
-        val listOf = compUrl.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        val urls = compUrl.split(",").map { it.trim() }.filter { it.isNotEmpty() }
         // Clearing first means a repeated call replaces the entries instead of appending
         // duplicates. This relies on doBusiness having already set imageAdapter.
         imageData.clear()
-        imageData.addAll(listOf)
+        imageData.addAll(urls)
         getViewBinding().studentImg.setDatas(imageData)
 
     }

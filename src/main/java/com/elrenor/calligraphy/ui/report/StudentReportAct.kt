@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.Utils
-import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.RadarData
 import com.github.mikephil.charting.data.RadarDataSet
 import com.github.mikephil.charting.data.RadarEntry
@@ -79,7 +78,6 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
         viewBinding.readerChart.setData(radarData)
         viewBinding.readerChart.invalidate()
         viewBinding.readerChart.apply {
-            val xAxis = xAxis
             val labels = listOf("相对位置", "间接架构", "相对大小", "核心笔画")
             // Runs after initRadarChart, so this formatter, text size and colour replace the ones
             // set there. getOrNull returns an empty label for an axis index outside 0..3, where an
@@ -109,7 +107,7 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
         for (value in values) {
             entries.add(RadarEntry(value.score.toFloat()))
         }
-        val set = RadarDataSet(entries, label).apply {
+        return RadarDataSet(entries, label).apply {
             color = Color.parseColor("#86F1FF")
             setDrawFilled(true)
             fillColor = Color.parseColor("#86F1FF")
@@ -118,8 +116,6 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
             setDrawValues(false)
             valueFormatter = null
         }
-
-        return set
     }
 
     fun studentreport() {
@@ -204,9 +200,8 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
     fun initRadarChart() {
         viewBinding.readerChart.apply {
             // 自定义网格颜色
-            val mLegend: Legend = legend
-            mLegend.xEntrySpace = 2f
-            mLegend.yEntrySpace = 1f
+            legend.xEntrySpace = 2f
+            legend.yEntrySpace = 1f
             webLineWidth = 1f
             setWebColor(Color.parseColor("#4080A4"))
             setWebColorInner(Color.parseColor("#4080A4"))
@@ -218,7 +213,6 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
             description.isEnabled = false
             legend.isEnabled = false
             // 自定义X轴标签
-            val xAxis = xAxis
             xAxis.setTextColor(Color.WHITE)
             xAxis.setDrawLabels(true)
             xAxis.textSize = 9F;
@@ -233,7 +227,6 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
             }
 
             // Y轴设置
-            val yAxis = yAxis
             yAxis.setLabelCount(6, false)
             // The radial scale starts at 0, so low scores stay near the centre instead of being
             // stretched by auto-scaling.
@@ -250,9 +243,9 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
         // Clears earlier stars so a repeated load does not stack icons.
         lin.removeAllViews()
         for (i in 0..value - 1) {
-            var lin1 = ImageView(mContext)
-            lin1.setImageResource(R.mipmap.ic_pf)
-            lin1.layoutParams = LinearLayout.LayoutParams(
+            var imageView = ImageView(mContext)
+            imageView.setImageResource(R.mipmap.ic_pf)
+            imageView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -260,7 +253,7 @@ class StudentReportAct : BaseFullscreenVMActivity<HomeViewModel, ActStudentRepor
                 width = Utils.dpToPx(15f)
                 height = Utils.dpToPx(15f)
             }
-            lin.addView(lin1)
+            lin.addView(imageView)
         }
 
     }
