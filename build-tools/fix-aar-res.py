@@ -1,4 +1,4 @@
-"""Rewrites, in the unzipped AARs' res, what aapt2 accepts and aapt 1 does not (see BUILD-NOTES)."""
+"""Rewrites, in the unzipped AARs' res, what aapt2 accepts and aapt 1 does not."""
 import pathlib, re, sys
 
 for path in pathlib.Path(sys.argv[1]).glob('*/res/*/*.xml'):

@@ -141,10 +141,6 @@ public class ClassRecordEntity {
         }
     }
 
-    /**
-     * The student, studentId and lessonId accessors come before their fields; Java allows this
-     * because field order does not affect methods.
-     */
     public static class WorkTeaching {
         private String chapterId;
         private String sid;
