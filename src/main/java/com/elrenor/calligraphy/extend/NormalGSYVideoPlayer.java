@@ -55,7 +55,7 @@ public class NormalGSYVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        tvSpeed = (TextView) findViewById(R.id.tv_speed);
+        tvSpeed = findViewById(R.id.tv_speed);
         // Any other value leaves the label unchanged.
         if(myspeed ==1.0f ){
             tvSpeed.setText("1X");

@@ -52,9 +52,8 @@ public class OnActivityForResultUtils {
                 // An exception from one callback is logged and swallowed so the others still run;
                 // result is then skipped for that one.
                 try {
-                    // 0 is Activity.RESULT_CANCELED; any other code, custom ones included, counts
-                    // as success.
-                    if (resultCode == 0) {
+                    // Any other code, custom ones included, counts as success.
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         onActivityForResultCallback.cancel(data);
                     } else {
                         onActivityForResultCallback.success(resultCode, data);

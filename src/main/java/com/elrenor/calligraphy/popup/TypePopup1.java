@@ -3,7 +3,6 @@ package com.elrenor.calligraphy.popup;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
-import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,10 +83,10 @@ public class TypePopup1 extends BasePopupWindow {
                 // Selected items use the filled background with light text; others use the grey
                 // background with dark text.
                 if(data.isSelect()){
-                    ((LinearLayout)holder.getView(R.id.lin)).setBackgroundResource(R.drawable.shape_185ac4_r5);
+                    holder.getView(R.id.lin).setBackgroundResource(R.drawable.shape_185ac4_r5);
                     holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext,R.color._ffffff));
                 }else{
-                    ((LinearLayout)holder.getView(R.id.lin)).setBackgroundResource(R.drawable.shape_efefef_r5);
+                    holder.getView(R.id.lin).setBackgroundResource(R.drawable.shape_efefef_r5);
                     holder.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext,R.color._282828));
                 }
 

@@ -21,10 +21,10 @@ class UploadImageModel(application: Application) : BaseViewModel(application) {
         //构造RequestBody
         //用okhttp自带的工具构造
         val file = File(path)
-        val type : okhttp3.MediaType? = "application/octet-stream".toMediaType()
+        val type = "application/octet-stream".toMediaType()
         // The file is only read when the request is sent, so a missing file fails inside the try
         // below.
-        val requestBody: okhttp3.RequestBody = file.asRequestBody(type)
+        val requestBody = file.asRequestBody(type)
         //构造FileData->MultipartBody
         val fileData = MultipartBody.Part.createFormData(
             // "file"即后端接收时的字段

@@ -1,5 +1,6 @@
 package com.elrenor.calligraphy.ui.home
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -228,11 +229,11 @@ class ClassRecordAct : BaseFullscreenVMActivity<ClassRecordModel, ActClassRecord
         // versions use the storage permissions.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(
-                "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO"
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO
             )
         } else {
-            listOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+            listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
     }
 

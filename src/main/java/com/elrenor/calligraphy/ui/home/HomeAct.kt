@@ -224,7 +224,7 @@ class HomeAct : BaseFullscreenVMActivity<HomeViewModel,ActivityHomeBinding>() {
             R.id.layout_customer ->{
 
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 val content_url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
                 val contentUrl: Uri = Uri.parse(content_url)
                 intent.data = contentUrl

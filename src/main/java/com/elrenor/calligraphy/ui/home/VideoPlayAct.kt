@@ -7,7 +7,6 @@ import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.viewmodel.NoViewModel
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.elrenor.calligraphy.databinding.ActVideoPlayBinding
 import com.elrenor.calligraphy.extend.NormalGSYVideoPlayer
 
@@ -90,7 +89,7 @@ class VideoPlayAct : BaseFullscreenVMActivity<NoViewModel, ActVideoPlayBinding>(
                 })
         // build applies the options to the player, and the label, button changes and
         // startPlayLogic below all come after it.
-        gsyVideoOption.build(viewBinding!!.gsyVideoPlayer as StandardGSYVideoPlayer?)
+        gsyVideoOption.build(viewBinding!!.gsyVideoPlayer)
         viewBinding!!.gsyVideoPlayer.tvSpeed.text = "1X"
         viewBinding!!.gsyVideoPlayer.backButton.visibility = View.VISIBLE
         // With the fullscreen button hidden, its listener below only runs if the button is shown

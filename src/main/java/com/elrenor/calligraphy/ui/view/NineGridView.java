@@ -183,13 +183,13 @@ public class NineGridView extends RecyclerView {
      */
     public List<ImageItem> getData2() {
         // Same filter as getData, but returns the items themselves.
-        List<ImageItem> listStr = new ArrayList<>();
+        List<ImageItem> items = new ArrayList<>();
         for (ImageItem image : mImageData) {
             if (!"+".equals(image.getPath())) {
-                listStr.add(image);
+                items.add(image);
             }
         }
-        return listStr;
+        return items;
     }
 
 
@@ -224,7 +224,7 @@ public class NineGridView extends RecyclerView {
                                         // From API 29 the picker path is parsed as a Uri and
                                         // resolved with Utils.getRealPathFromUri; on older
                                         // versions it is used as given.
-                                        String real = (Build.VERSION.SDK_INT >= 29) ? Utils.getRealPathFromUri(getContext(), Uri.parse(localMedia.getPath())) : localMedia.getPath();
+                                        String real = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? Utils.getRealPathFromUri(getContext(), Uri.parse(localMedia.getPath())) : localMedia.getPath();
 
                                         List<ImageItem> images = new ArrayList<>();
                                         images.add(new ImageItem(0, real));
@@ -237,7 +237,7 @@ public class NineGridView extends RecyclerView {
                                 } else if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                                     if (length <= 50) {
 
-                                        String real = (Build.VERSION.SDK_INT >= 29) ? Utils.getRealPathFromUri(getContext(), Uri.parse(localMedia.getPath())) : localMedia.getPath();
+                                        String real = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? Utils.getRealPathFromUri(getContext(), Uri.parse(localMedia.getPath())) : localMedia.getPath();
 
                                         List<ImageItem> images = new ArrayList<>();
                                         // A zero duration is stored as 1, so the item still counts

@@ -144,7 +144,7 @@ class CourseFragment : BaseVMFragment<HomeViewModel, FragmentCourseBinding>() {
         adapter = object : CommonAdapter<CurrentLessonEntity.LessonChapterDTO.LessonChapterDTO1>(
             mContext!!,
             R.layout.item_children,
-            list as List<CurrentLessonEntity.LessonChapterDTO.LessonChapterDTO1>?
+            list
         ) {
             override fun convert(holder: ViewHolder?, t: CurrentLessonEntity.LessonChapterDTO.LessonChapterDTO1?) {
                 t?.let {
@@ -166,7 +166,7 @@ class CourseFragment : BaseVMFragment<HomeViewModel, FragmentCourseBinding>() {
         childAdapter = object : CommonAdapter<CurrentLessonEntity.LessonChapterDTO.LessonChapterDTO1.ChildrenDTO>(
             mContext!!,
             R.layout.item_children,
-            list as List<CurrentLessonEntity.LessonChapterDTO.LessonChapterDTO1.ChildrenDTO>?
+            list
         ) {
             override fun convert(
                 holder: ViewHolder?,

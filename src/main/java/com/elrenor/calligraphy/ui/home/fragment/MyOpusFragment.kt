@@ -1,5 +1,6 @@
 package com.elrenor.calligraphy.ui.home.fragment
 
+import android.Manifest
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -438,16 +439,16 @@ class MyOpusFragment : BaseVMFragment<HomeViewModel, FragmentMyOpusBinding>() {
         val permissions = mutableListOf<String>()
         // From API 33, READ_MEDIA_IMAGES and READ_MEDIA_VIDEO take the place of the storage
         // permissions requested on older versions.
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissions.add("android.permission.CAMERA")
-            permissions.add("android.permission.RECORD_AUDIO")
-            permissions.add("android.permission.READ_MEDIA_IMAGES")
-            permissions.add("android.permission.READ_MEDIA_VIDEO")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.CAMERA)
+            permissions.add(Manifest.permission.RECORD_AUDIO)
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+            permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
         } else {
-            permissions.add("android.permission.CAMERA")
-            permissions.add("android.permission.RECORD_AUDIO")
-            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissions.add("android.permission.READ_EXTERNAL_STORAGE")
+            permissions.add(Manifest.permission.CAMERA)
+            permissions.add(Manifest.permission.RECORD_AUDIO)
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         return permissions
     }
